@@ -1,0 +1,9 @@
+package com.mt.kinode.gcm;
+
+public class ProjectInstanceIDListenerService {
+    /**
+     * Empty body: a token refresh starts no work in this class.
+     */
+    public void onTokenRefresh() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.mt.kinode.home;
+
+import com.mt.kinode.mvp.presenters.UserProfilePresenter;
+
+import javax.annotation.processing.Generated;
+
+@Generated(comments = "https://google.github.io/dagger", value = "dagger.internal.codegen.ComponentProcessor")
+public final class UserLoginFragment_MembersInjector {
+  public static void injectUserProfilePresenter(
+      UserLoginFragment instance, UserProfilePresenter userProfilePresenter) {
+    instance.userProfilePresenter = userProfilePresenter;
+  }
+
+  public static void injectWatchlistNavigator(
+      UserLoginFragment instance, WatchlistNavigator watchlistNavigator) {
+    instance.watchlistNavigator = watchlistNavigator;
+  }
+}

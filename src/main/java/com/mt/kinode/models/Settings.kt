@@ -1,0 +1,3 @@
+package com.mt.kinode.models
+
+class Settings

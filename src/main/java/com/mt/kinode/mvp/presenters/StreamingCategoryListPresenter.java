@@ -1,0 +1,22 @@
+package com.mt.kinode.mvp.presenters;
+
+import com.mt.kinode.mvp.views.ItemListView;
+
+import java.util.HashSet;
+
+/**
+ * Uses the same view type as MovieListPresenter and, like it, has both attach/detach and
+ * bind/unbind.
+ */
+public interface StreamingCategoryListPresenter extends BasePresenter<ItemListView>{
+    void bind(ItemListView watchlistView);
+    void fetchMoviesList(String sortOption, int providerId);
+    void fetchMovieListWithCategoryId(long categoryId, int providerId);
+    /**
+     * Takes a HashSet, so repeated values are collapsed before the call.
+     */
+    void fetchStreamingProviders(HashSet<Integer> streamingIdSet);
+    void addToWatchlist(long movieId);
+    void removeFromWatchlist(long movieId);
+    void unbind();
+}

@@ -1,0 +1,71 @@
+package com.mt.kinode.mvp.presenters.impl;
+
+import com.mt.kinode.content.UserProfileManager;
+import com.mt.kinode.models.WatchlistResponse;
+import com.mt.kinode.mvp.interactors.UserDataInteractor;
+import com.mt.kinode.mvp.presenters.UserProfilePresenter;
+import com.mt.kinode.mvp.views.LoginRegisterView;
+
+import javax.inject.Inject;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Serves the user's watchlist, fetching it once and then reusing the copy held in
+ * UserProfileManager.INSTANCE.
+ */
+public class UserProfilePresenterImpl implements UserProfilePresenter {
+
+    @Inject
+    public UserProfilePresenterImpl(UserDataInteractor interactor, LoginRegisterView view){
+        this.userDataInteractor = interactor;
+        this.view = view;
+    }
+
+    UserDataInteractor userDataInteractor;
+    LoginRegisterView view;
+
+    @Override
+    public void getUserWatchlist(){
+        // A null cached response means nothing was fetched yet; errors are never cached, so the
+        // next call retries the request.
+        if(UserProfileManager.INSTANCE.getWatchlistResponse() == null){
+            // Fetches on the io scheduler and delivers on the main thread, because the view
+            // callbacks touch the UI.
+            userDataInteractor.getUserWatchlist()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<WatchlistResponse>() {
+                        @Override
+                        public void onCompleted() {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            // The callbacks read the view field when they run, so a bind() before
+                            // the response arrives sends results to the new view.
+                            view.showError(e.toString());
+                        }
+
+                        @Override
+                        public void onNext(WatchlistResponse watchlistResponse) {
+                            // Cache before showing, so later calls skip the network.
+                            UserProfileManager.INSTANCE.setWatchlistResponse(watchlistResponse);
+                            view.showWatchlist(watchlistResponse);
+                        }
+                    });
+        }else{
+            view.showWatchlist(UserProfileManager.INSTANCE.getWatchlistResponse());
+        }
+
+    }
+
+    @Override
+    public void bind(LoginRegisterView view) {
+        this.view = view;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.mt.kinode.mvp.views;
+
+public interface ShowDetailsView {
+    void showDialog();
+    void hideDialog();
+    /**
+     * Details are started by an int id.
+     */
+    void startDetails(int id);
+}

@@ -1,0 +1,17 @@
+package com.mt.kinode.objects;
+
+public class LegalSeatPositionOptions {
+    boolean allow_single_space;
+    boolean can_split_double_seats;
+
+    public boolean isAllowSingleSpace() {
+        return allow_single_space;
+    }
+
+    /**
+     * Returns can_split_double_seats exactly as read, without negation.
+     */
+    public boolean isLoveSeatsOnlyInPair() {
+        return can_split_double_seats;
+    }
+}
