@@ -4,6 +4,7 @@ import com.mt.kinode.listeners.OnNewsItemsReadyListener;
 import com.mt.kinode.models.Rss;
 import com.mt.kinode.models.RssChannel;
 import com.mt.kinode.network.ApiManager;
+import com.mt.kinode.utility.ProjectUtility;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -30,7 +31,7 @@ public enum RssNewsManager {
         } else {
             // Callbacks are delivered on the main thread. Calls made before a response arrives
             // each start their own fetch.
-            ApiManager.getInstance().createRssFeedService().getFeed("https://www.news.example/rss/appnews")
+            ApiManager.getInstance().createRssFeedService().getFeed(ProjectUtility.serverUrl("https://www.news.example/rss/appnews"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Rss>() {

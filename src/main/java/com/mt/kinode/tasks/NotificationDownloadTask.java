@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 public class NotificationDownloadTask extends ProjectAsyncTask<String, Void, Boolean> {
-    private static String URL = "https://cinema-api.example/1.1.2/events/notifications";
+    private static String URL = ProjectUtility.serverUrl("https://cinema-api.example/1.1.2/events/notifications");
     private Notification notification;
     private boolean download;
 

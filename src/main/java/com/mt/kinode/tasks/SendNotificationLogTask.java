@@ -8,6 +8,7 @@ import com.mt.kinode.objects.UserData;
 import com.mt.kinode.objects.VersionData;
 import com.mt.kinode.utility.DeviceUuidFactory;
 import com.mt.kinode.utility.ProjectAsyncTask;
+import com.mt.kinode.utility.ProjectUtility;
 
 import java.net.URI;
 
@@ -20,7 +21,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 public class SendNotificationLogTask extends ProjectAsyncTask<String, Void, Boolean> {
-    private static String URL = "https://cinema-api.example/1.1.2/events/notifications";
+    private static String URL = ProjectUtility.serverUrl("https://cinema-api.example/1.1.2/events/notifications");
     private UserData userData;
     private VersionData versionData;
 

@@ -119,7 +119,19 @@ public class ProjectUtility {
     public static final String API_MOVIE_ID = "movie_id";
     public static final String API_MOVIE_TITLE = "movie_title";
 
-    public static <E> List<E> copyListToList(List<E> from, List<E> to) {
+    /**
+     * The system property "kinode.server", when set, is the root URL of a stand-in server: a
+     * server URL the app names then keeps its path and takes that scheme, host and port.
+     */
+    public static String serverUrl(String url) {
+        String root = System.getProperty("kinode.server");
+        if (TextUtils.isEmpty(root)) {
+            return url;
+        }
+        return root.replaceAll("/+$", "") + url.replaceFirst("^[a-zA-Z]+://[^/]+", "");
+    }
+
+    public static <E> List<E> copyListToList(List<? extends E> from, List<E> to) {
         if(from == null || to == null) {
             return to;
         }

@@ -14,6 +14,7 @@ import com.mt.kinode.network.RemoteItemRepositoryService;
 import com.mt.kinode.network.WatchlistTransferApiService;
 import com.mt.kinode.objects.UserData;
 import com.mt.kinode.objects.VersionData;
+import com.mt.kinode.utility.ProjectUtility;
 
 import dagger.Module;
 import dagger.Provides;
@@ -127,7 +128,7 @@ public class NetworkModule {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
-                .baseUrl("https://app-version-service.example/api/v1/")
+                .baseUrl(ProjectUtility.serverUrl("https://app-version-service.example/api/v1/"))
                 .build();
     }
 
@@ -141,7 +142,7 @@ public class NetworkModule {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
-                .baseUrl("https://watchlist-transfer-api.example/1.1.0/")
+                .baseUrl(ProjectUtility.serverUrl("https://watchlist-transfer-api.example/1.1.0/"))
                 .build();
     }
 
