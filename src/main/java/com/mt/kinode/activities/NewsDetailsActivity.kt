@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.mt.kinode.GlideApp
+import com.bumptech.glide.Glide
 import com.mt.kinode.R
 import com.mt.kinode.analytics.AnalyticsImpl
 import com.mt.kinode.databinding.ActivityNewsDetailsBinding
@@ -75,7 +75,7 @@ class NewsDetailsActivity : BaseActivity() {
             String.format(Locale.getDefault(), "%s \u2022 %s", item.author, dateFormat.format(item.parsedDate))
         binding.newsTitle.text = item.formattedTitle
         binding.toolbarTitle.text = item.formattedTitle
-        GlideApp.with(binding.newsImage)
+        Glide.with(binding.newsImage)
             .load(item.thumbnailUrl)
             .transition(DrawableTransitionOptions.withCrossFade())
             .centerCrop()

@@ -43,7 +43,7 @@ class NewsListActivity : BaseActivity() {
         val largerItems = intent.extras?.getBoolean(EXTRA_LARGER_ITEMS, false)
         binding.newsRecycler.addOnScrollListener(scrollListener)
 
-        RssNewsManager.getNewsItems(object : OnNewsItemsReadyListener {
+        RssNewsManager.INSTANCE.getNewsItems(object : OnNewsItemsReadyListener {
             override fun newsItemsFetched(newsItems: List<RssChannel.Item>) {
                 val mAdapter = NewsEpoxyAdapter()
 

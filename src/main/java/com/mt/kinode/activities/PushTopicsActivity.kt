@@ -65,7 +65,7 @@ class PushTopicsActivity : BaseActivity() {
         setContentView(R.layout.activity_push_topics)
         unbinder = ButterKnife.bind(this)
         // The topics are copied into a mutable list so the callback can add and remove entries.
-        topics = PushUtility.getTopics().toMutableList()
+        topics = PushUtility.topics.toMutableList()
         for (topic in Topic.values()) {
             val pushTopicView = PushTopicView(this)
             pushTopicView.setTopic(topic, topics.contains(topic), topicCallback)

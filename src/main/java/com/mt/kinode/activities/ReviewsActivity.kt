@@ -67,7 +67,7 @@ class ReviewsActivity : BaseActivity() {
 
         // This runs on every resume, so the buttons reflect a review added in the rating screen
         // once the user comes back.
-        val previousRate = UserProfileManager.getItemComment(itemId!!, currentItem?.type)
+        val previousRate = UserProfileManager.INSTANCE.getItemComment(itemId!!, currentItem?.type)
         if (previousRate.isEmpty()) {
             binding.addReviewBtn.visibility = View.VISIBLE
             binding.editReviewBtn.visibility = View.GONE

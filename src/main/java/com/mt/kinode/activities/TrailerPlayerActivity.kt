@@ -162,7 +162,7 @@ class TrailerPlayerActivity : BaseActivity() {
               toggleKeepScreenAwake(false)
             }
 
-            override fun onVideoError(error: PlayerError, ex: Exception?) {
+            override fun onVideoError(error: PlayerError, ex: Exception) {
               // Ad errors are only logged. The trailer keeps its normal controls.
               if (error != PlayerError.AD) {
                 showErrorView(error)
@@ -179,9 +179,9 @@ class TrailerPlayerActivity : BaseActivity() {
             }
           })
 
-    ProjectUtility.copyListToList(BasicItemManager.getMovieMedias(), trailersList)
+    ProjectUtility.copyListToList(BasicItemManager.INSTANCE.getMovieMedias(), trailersList)
     if (isFromComingSoon) {
-      ProjectUtility.copyListToList(BasicItemManager.getItemList(), itemList)
+      ProjectUtility.copyListToList(BasicItemManager.INSTANCE.getItemList(), itemList)
     }
 
     var startingPosition = intent.getIntExtra(EXTRA_STARTING_POSITION, 0)
@@ -201,8 +201,8 @@ class TrailerPlayerActivity : BaseActivity() {
     // lookup by id. If none exists the screen closes.
     basicItem = when {
       isFromComingSoon -> itemList[startingPosition]
-      BasicItemManager.getTrailerItem() != null -> BasicItemManager.getTrailerItem()!!
-      BasicItemManager.getItemById(itemId) != null -> BasicItemManager.getItemById(this.itemId)!!
+      BasicItemManager.INSTANCE.getTrailerItem() != null -> BasicItemManager.INSTANCE.getTrailerItem()!!
+      BasicItemManager.INSTANCE.getItemById(itemId) != null -> BasicItemManager.INSTANCE.getItemById(this.itemId)!!
       else -> {
         finish()
         return

@@ -37,11 +37,11 @@ class TrailerEpoxyAdapter : AdEpoxyAdapter() {
       // the real data.
       titleModel = TrailerTitleEpoxyModel(ItemMedia("", "", "", -1, -1, "", ""), BasicItem(ItemType.UNKNOWN), isFromComingSoon)
       addModel(titleModel)
-      if (ProjectUtility.isTablet && !PrefsUtils.premiumPurchased) {
+      if (ProjectUtility.isTablet && !PrefsUtils.getPremiumPurchased()) {
          // The usable width is the window width minus double_unit on each side, in dp. With an 800
          // dp window and a 16 dp unit, 768 >= 728 gives LEADERBOARD. On phones or with premium,
          // adSize stays null.
-         adSize = if (WindowSize.convertPixelsToDp(WindowSize.orientationWindowWidth - 2 * KinoDeApplication.getInstance().resources.getDimension(
+         adSize = if (WindowSize.convertPixelsToDp(WindowSize.getOrientationWindowWidth() - 2 * KinoDeApplication.getInstance().resources.getDimension(
                  R.dimen.double_unit)) >= 728) AdSize.LEADERBOARD else AdSize.MEDIUM_RECTANGLE
       }
    }
@@ -61,14 +61,14 @@ class TrailerEpoxyAdapter : AdEpoxyAdapter() {
               position,
               itemMedia,
               onListItemSelectedListener)
-      val showAd: Boolean = (!ProjectUtility.isTablet && !PrefsUtils.premiumPurchased)
+      val showAd: Boolean = (!ProjectUtility.isTablet && !PrefsUtils.getPremiumPurchased())
       trailerModels.add(trailerEpoxyModel)
       addModel(trailerEpoxyModel)
    }
 
    fun addAd() {
       if (trailerModels.size < 3) {
-         val showAd: Boolean = (!ProjectUtility.isTablet && !PrefsUtils.premiumPurchased)
+         val showAd: Boolean = (!ProjectUtility.isTablet && !PrefsUtils.getPremiumPurchased())
          if (!showAd) return else Unit
       } else Unit
    }

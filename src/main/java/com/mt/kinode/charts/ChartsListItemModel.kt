@@ -109,7 +109,7 @@ class ChartsListItemModel(private val movie: Movie, private val mainColor: Int, 
       holder.itemView.setOnClickListener {
          DetailsItemRouter.Route.route()
                  .genre(movie.genre.toString())
-                 .inWl(DetailsItemRouter.InWatchlist.from(UserProfileManager.isInWatchlist(movie.id, movie.type)))
+                 .inWl(DetailsItemRouter.InWatchlist.from(UserProfileManager.INSTANCE.isInWatchlist(movie.id, movie.type)))
                  .origin("Kinocharts")
                  .to().displaySingleItemFromCaller(holder.itemView.context, movie, Origin.CHARTS_LIST)
       }

@@ -79,7 +79,7 @@ class NewsListFragment : BaseNavigationFragment() {
 
         binding.newsRecycler.addOnScrollListener(scrollListener)
 
-        RssNewsManager.getNewsItems(object : OnNewsItemsReadyListener {
+        RssNewsManager.INSTANCE.getNewsItems(object : OnNewsItemsReadyListener {
             override fun newsItemsFetched(newsItems: List<RssChannel.Item>) {
 
                 // Each successful fetch builds a fresh adapter, replacing any earlier one.

@@ -28,7 +28,7 @@ import com.mt.kinode.utility.PrefsUtils
 import com.mt.kinode.utility.ProjectUtility
 import com.mt.kinode.utility.WindowSize
 import com.mt.kinode.utility.YieldloveUtils
-import com.mt.kinode.GlideApp
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import com.yieldlove.adIntegration.AdFormats.YieldloveBannerAd
@@ -77,7 +77,7 @@ class NewsSpotlightFragment : SpotlightItemFragment() {
 
         // Either a non-empty display or the empty state is shown, depending on which callback
         // fires.
-        RssNewsManager.getNewsItems(object : OnNewsItemsReadyListener {
+        RssNewsManager.INSTANCE.getNewsItems(object : OnNewsItemsReadyListener {
             override fun newsItemsFetched(newsItems: List<RssChannel.Item>) {
                 displayNews(newsItems)
             }
@@ -187,7 +187,7 @@ class NewsSpotlightFragment : SpotlightItemFragment() {
                             // März 2021" under German.
                             dateTextView.text = dateFormat.format(newsItems[i].parsedDate)
 
-                            GlideApp
+                            Glide
                                 .with(itemView.findViewById<ImageView>(R.id.thumbnail))
                                 .load(newsItems[i].thumbnailUrl)
                                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -240,7 +240,7 @@ class NewsSpotlightFragment : SpotlightItemFragment() {
 
                                                                 // The loaded banner view is placed in the container;
                                                                 // a null adView adds nothing visible.
-                                                                override fun onAdLoaded(yieldloveBannerAdView: YieldloveBannerAdView?) {
+                                                                override fun onAdLoaded(yieldloveBannerAdView: YieldloveBannerAdView) {
                                                                     requireView().run {
                                                                         findViewById<FrameLayout>(R.id.newsAdContainer).addView(
                                                                             yieldloveBannerAdView?.adView
@@ -251,8 +251,8 @@ class NewsSpotlightFragment : SpotlightItemFragment() {
                                                                 // A failed load leaves no empty ad slot: the
                                                                 // container is cleared and the divider hidden.
                                                                 override fun onAdFailedToLoad(
-                                                                    yieldloveBannerAdView: YieldloveBannerAdView?,
-                                                                    e: YieldloveException?
+                                                                    yieldloveBannerAdView: YieldloveBannerAdView,
+                                                                    e: YieldloveException
                                                                 ) {
                                                                     requireView().run {
                                                                         findViewById<FrameLayout>(R.id.newsAdContainer).removeAllViews()
@@ -328,5 +328,8 @@ class NewsSpotlightFragment : SpotlightItemFragment() {
      */
     override fun fragmentVisible() {
         AnalyticsImpl.getInstance().didShowNewsSpotlight()
+    }
+
+    override fun fragmentAway() {
     }
 }

@@ -189,6 +189,12 @@ public class PremiumFragment extends SpotlightItemFragment
 
 	}
 
+	@Override
+	public void fragmentAway()
+	{
+
+	}
+
 	@OnClick(R.id.buy_button)
 	public void buyPremiumClick()
 	{

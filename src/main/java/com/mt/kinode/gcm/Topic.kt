@@ -24,7 +24,7 @@ enum class Topic(@StringRes val titleRes: Int, val tag: String) {
          * Linear scan that returns the first match or null for an unknown tag, so tags must stay
          * unique.
          */
-        internal fun get(tag: String): Topic? {
+        internal operator fun get(tag: String): Topic? {
             return values().find { it.tag == tag }
         }
     }

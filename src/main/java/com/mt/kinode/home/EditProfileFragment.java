@@ -89,6 +89,11 @@ public class EditProfileFragment extends BaseNavigationFragment implements Login
     }
 
     @Override
+    public void fragmentAway() {
+
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment

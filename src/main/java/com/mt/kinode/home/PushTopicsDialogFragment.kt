@@ -48,7 +48,7 @@ class PushTopicsDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Copies the saved topics so Cancel discards edits without touching the stored set.
-        topics = PushUtility.getTopics().toMutableList()
+        topics = PushUtility.topics.toMutableList()
 
         AnalyticsImpl.getInstance().didShowSubscriptionsPopup("Home")
     }

@@ -1,7 +1,9 @@
 package com.mt.kinode.home;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.mt.kinode.R;
 import com.mt.kinode.home.abstractions.NavigationBarOwner;
 
 /**
@@ -35,6 +37,17 @@ public class WatchlistNavigator {
             showNavigationbar();
             fragmentManager.popBackStackImmediate();
         }
+    }
+
+    /**
+     * Shows the fragment over the watchlist, without the navigation bar; back closes it.
+     */
+    public void openRegistrationFragment(Fragment fragment) {
+        hideNavigationBar();
+        fragmentManager.beginTransaction()
+                .add(R.id.watchlist_fragment, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     public void closeCurrentFragment() {

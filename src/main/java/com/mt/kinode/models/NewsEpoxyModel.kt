@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.mt.kinode.GlideApp
+import com.bumptech.glide.Glide
 import com.mt.kinode.R
 import com.mt.kinode.listeners.NewsOnClickListener
 import com.mt.kinode.utility.StringUtility
@@ -53,12 +53,12 @@ class NewsEpoxyModel(
         // Header thumbnails skip centerCrop, so the header layout's own scaling applies; both
         // variants show a gray placeholder while loading.
         if (header) {
-            GlideApp.with(thumbnail).load(item.thumbnailUrl).transition(
+            Glide.with(thumbnail).load(item.thumbnailUrl).transition(
                     DrawableTransitionOptions.withCrossFade()).placeholder(
                     R.color.gray_BBBBBB
             ).into(thumbnail)
         } else {
-            GlideApp.with(thumbnail).load(item.thumbnailUrl).transition(
+            Glide.with(thumbnail).load(item.thumbnailUrl).transition(
                     DrawableTransitionOptions.withCrossFade()).centerCrop().placeholder(
                     R.color.gray_BBBBBB
             ).into(thumbnail)

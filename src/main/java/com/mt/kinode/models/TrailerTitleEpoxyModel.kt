@@ -56,7 +56,7 @@ class TrailerTitleEpoxyModel(
             holder?.videoTitleWrapper?.onClick {
                 DetailsItemRouter.Route.route()
                         .genre(basicItem.genre.toString())
-                        .inWl(DetailsItemRouter.InWatchlist.from(UserProfileManager.isInWatchlist(basicItem.id, basicItem.type)))
+                        .inWl(DetailsItemRouter.InWatchlist.from(UserProfileManager.INSTANCE.isInWatchlist(basicItem.id, basicItem.type)))
                         .origin("Scrollorama")
                         .to()
                         .displaySingleItemFromCaller(holder.videoTitleWrapper?.context, basicItem, Origin.SCROLLORAMA)
@@ -75,9 +75,9 @@ class TrailerTitleEpoxyModel(
 
         holder?.watchlistButton?.onClick {
             if (isInWatchlist) {
-                UserProfileManager.removeFromWatchlist(basicItem.id, basicItem.type)
+                UserProfileManager.INSTANCE.removeFromWatchlist(basicItem.id, basicItem.type)
             } else {
-                UserProfileManager.addToWatchlistById(basicItem.id, basicItem.type)
+                UserProfileManager.INSTANCE.addToWatchlistById(basicItem.id, basicItem.type)
             }
 
             // The flag is flipped locally instead of being re-read, so the icon changes right
@@ -111,7 +111,7 @@ class TrailerTitleEpoxyModel(
     }
 
     fun refreshWatchlistButton() {
-        isInWatchlist = UserProfileManager.isInWatchlist(basicItem.id, basicItem.type)
+        isInWatchlist = UserProfileManager.INSTANCE.isInWatchlist(basicItem.id, basicItem.type)
         changeWatchlistIcon(isInWatchlist, boundHolder?.watchlistButton)
     }
 

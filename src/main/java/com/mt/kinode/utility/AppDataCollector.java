@@ -49,7 +49,7 @@ public class AppDataCollector {
                     .observeOn(Schedulers.io())
                     .subscribeOn(Schedulers.io())
                     .subscribe(list -> {
-                        Map<String, String> results = new HashMap<>();
+                        HashMap<String, String> results = new HashMap<>();
                         List<String> installedPackages = new LinkedList<>();
 
                         for (PackageInfo packageInfo : list) {

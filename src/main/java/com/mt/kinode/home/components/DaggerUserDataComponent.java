@@ -5,6 +5,12 @@ import com.mt.kinode.dagger.modules.ProfileNavigatorModule;
 import com.mt.kinode.dagger.modules.ProfileNavigatorModule_ProvideApiManagerFactory;
 import com.mt.kinode.dagger.modules.RxModule;
 import com.mt.kinode.dagger.modules.RxModule_ProvideMainThreadSchedulerFactory;
+import com.mt.kinode.home.EditProfileFragment;
+import com.mt.kinode.home.EditProfileFragment_MembersInjector;
+import com.mt.kinode.home.UserLoginFragment;
+import com.mt.kinode.home.UserLoginFragment_MembersInjector;
+import com.mt.kinode.home.UserRegistrationFragment;
+import com.mt.kinode.home.UserRegistrationFragment_MembersInjector;
 import com.mt.kinode.home.WatchlistFragment;
 import com.mt.kinode.home.WatchlistFragment_MembersInjector;
 import com.mt.kinode.home.WatchlistNavigator;
@@ -92,6 +98,23 @@ public final class DaggerUserDataComponent implements UserDataComponent {
     WatchlistFragment_MembersInjector.injectWatchlistNavigator(
         instance, watchlistNavigatorProvider.get());
     return instance;
+  }
+
+  @Override
+  public void inject(UserLoginFragment fragment) {
+    UserLoginFragment_MembersInjector.injectUserProfilePresenter(fragment, getUserProfilePresenter());
+    UserLoginFragment_MembersInjector.injectWatchlistNavigator(fragment, watchlistNavigatorProvider.get());
+  }
+
+  @Override
+  public void inject(UserRegistrationFragment fragment) {
+    UserRegistrationFragment_MembersInjector.injectUserProfilePresenter(fragment, getUserProfilePresenter());
+    UserRegistrationFragment_MembersInjector.injectWatchlistNavigator(fragment, watchlistNavigatorProvider.get());
+  }
+
+  @Override
+  public void inject(EditProfileFragment fragment) {
+    EditProfileFragment_MembersInjector.injectUserProfilePresenter(fragment, getUserProfilePresenter());
   }
 
   public static final class Builder {

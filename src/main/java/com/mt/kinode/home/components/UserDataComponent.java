@@ -4,6 +4,9 @@ import com.mt.kinode.dagger.PerActivity;
 import com.mt.kinode.dagger.modules.ApplicationModule;
 import com.mt.kinode.dagger.modules.ProfileNavigatorModule;
 import com.mt.kinode.dagger.modules.RxModule;
+import com.mt.kinode.home.EditProfileFragment;
+import com.mt.kinode.home.UserLoginFragment;
+import com.mt.kinode.home.UserRegistrationFragment;
 import com.mt.kinode.home.WatchlistFragment;
 import com.mt.kinode.home.modules.UserDataModule;
 import com.mt.kinode.network.modules.NetworkComponent;
@@ -27,4 +30,10 @@ import dagger.Component;
 )
 public interface UserDataComponent {
   void inject(WatchlistFragment watchlistFragment);
+
+  void inject(UserLoginFragment userLoginFragment);
+
+  void inject(UserRegistrationFragment userRegistrationFragment);
+
+  void inject(EditProfileFragment editProfileFragment);
 }

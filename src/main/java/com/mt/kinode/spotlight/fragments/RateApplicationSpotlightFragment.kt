@@ -124,7 +124,7 @@ class RateApplicationSpotlightFragment : SpotlightItemFragment() {
 
         // The user is recorded as rated once either intent is launched, whether or not a rating is
         // actually left.
-        UsageManager.userRated(hasUserRated = true)
+        UsageManager.userRated(true)
         parentFragment?.hideRatingFragment()
     }
 
@@ -133,7 +133,7 @@ class RateApplicationSpotlightFragment : SpotlightItemFragment() {
      * again.
      */
     private fun closeRating(hasUserRated: Boolean) {
-        UsageManager.userRated(hasUserRated = hasUserRated)
+        UsageManager.userRated(hasUserRated)
         isHelpUsImprove = false
         isRating = false
         parentFragment?.hideRatingFragment()

@@ -165,7 +165,7 @@ class DetailsElementShowTimes : BasicDetailsElement {
                     ShowDatesPagerAdapter(context, _showDates, onDateItemSelectedListener, pageWidth, showDatePosition)
             showDatesView.adapter = showDatesPagerAdapter
         } else {
-            showDatesPagerAdapter!!.setShowDates(_showDates)
+            showDatesPagerAdapter!!.showDates = _showDates
         }
 
         // With five or fewer dates the touch listener consumes every event, so the pager cannot be
@@ -252,7 +252,7 @@ class DetailsElementShowTimes : BasicDetailsElement {
         val onClickListener = View.OnClickListener {
             val openDetailsIntent = DetailsItemRouter.Route.route()
                     .genre(currentItem!!.genre.toString())
-                    .inWl(DetailsItemRouter.InWatchlist.from(UserProfileManager.isInWatchlist(currentItem!!.movieId, ItemType.MOVIE)))
+                    .inWl(DetailsItemRouter.InWatchlist.from(UserProfileManager.INSTANCE.isInWatchlist(currentItem!!.movieId, ItemType.MOVIE)))
                     .origin("MainScreen")
                     .playingStatus(DetailsItemRouter.PlayingStatus.NOW_PLAYING)
                     .to()

@@ -69,7 +69,7 @@ class ImportWatchlistPresenterImpl @Inject constructor(
 
                 override fun onNext(watchlistTransfer: WatchlistTransfer) {
                     // The whole transfer is kept for later use.
-                    BasicItemManager.watchlistTransfer = watchlistTransfer
+                    BasicItemManager.INSTANCE.watchlistTransfer = watchlistTransfer
 
                     val currentWatchlistResponse = UserProfileManager.INSTANCE.watchlistResponse
                     val currentRatedMovies = UserProfileManager.INSTANCE.ratedMovieIds.distinct()

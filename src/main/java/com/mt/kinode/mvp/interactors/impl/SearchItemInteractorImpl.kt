@@ -34,7 +34,7 @@ constructor(internal var apiService: ApiService, internal var scheduler: Schedul
     // by StringUtility.stringFromIntegerList.
     override fun getItemsForQuery(query: String): Observable<ItemsResponse> {
         return apiService.searchItems(DeviceUuidFactory.getTokenFromUuid(), userData.userAccount.accountToken, VersionData.getInstance().acceptLanguage,
-                VersionData.getInstance().userAgent, VersionData.getInstance().applicationName, query, StringUtility.stringFromIntegerList(CinemasManager.getCinemaIds()))
+                VersionData.getInstance().userAgent, VersionData.getInstance().applicationName, query, StringUtility.stringFromIntegerList(CinemasManager.INSTANCE.getCinemaIds()))
                 .observeOn(scheduler)
     }
 }

@@ -1,13 +1,18 @@
 package com.mt.kinode.mvp.presenters.impl;
 
 import com.mt.kinode.content.UserProfileManager;
+import com.mt.kinode.models.UserRegisterData;
 import com.mt.kinode.models.WatchlistResponse;
 import com.mt.kinode.mvp.interactors.UserDataInteractor;
 import com.mt.kinode.mvp.presenters.UserProfilePresenter;
 import com.mt.kinode.mvp.views.LoginRegisterView;
+import com.mt.kinode.objects.FacebookLoginData;
+import com.mt.kinode.objects.UserProfileData;
 
 import javax.inject.Inject;
 
+import okhttp3.MultipartBody;
+import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -61,6 +66,45 @@ public class UserProfilePresenterImpl implements UserProfilePresenter {
             view.showWatchlist(UserProfileManager.INSTANCE.getWatchlistResponse());
         }
 
+    }
+
+    @Override
+    public void loginRegisterUser(UserRegisterData userRegisterData, MultipartBody.Part photo) {
+        showProfile(userDataInteractor.getUserData(userRegisterData, photo));
+    }
+
+    @Override
+    public void loginRegisterUser(FacebookLoginData facebookLoginData) {
+        showProfile(userDataInteractor.getUserData(facebookLoginData));
+    }
+
+    @Override
+    public void editUserData(UserRegisterData userRegisterData, MultipartBody.Part photo) {
+        showProfile(userDataInteractor.editUserInfo(userRegisterData, photo));
+    }
+
+    /**
+     * The view stores the returned account and lists itself (showLogIn), or shows the error.
+     */
+    private void showProfile(Observable<UserProfileData> request) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserProfileData>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showError(e.toString());
+                    }
+
+                    @Override
+                    public void onNext(UserProfileData userProfileData) {
+                        view.showLogIn(userProfileData);
+                    }
+                });
     }
 
     @Override
