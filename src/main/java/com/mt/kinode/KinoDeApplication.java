@@ -11,12 +11,10 @@ import com.mt.kinode.network.modules.DaggerNetworkComponent;
 import com.mt.kinode.network.modules.NetworkComponent;
 import com.mt.kinode.network.modules.NetworkModule;
 import com.mt.kinode.trailers.VideoAdManager;
-import com.mt.kinode.utility.Constants;
 import com.mt.kinode.utility.ProjectUtility;
 
 import javax.inject.Inject;
 
-import de.infonline.lib.iomb.IOMB;
 import de.infonline.lib.iomb.measurements.Measurement;
 import okhttp3.OkHttpClient;
 
@@ -64,7 +62,7 @@ public class KinoDeApplication extends Application {
                 .networkComponent(networkComponent)
                 .build();
 
-        iombSession = IOMB.create(Constants.IOMB_SESSION_IDENTIFIER, Constants.IOMB_SESSION_BASE_URL);
+        iombSession = new Measurement();
     }
 
     public OkHttpClient getClient() {

@@ -117,9 +117,9 @@ class PlayerHolder(
         player.release()
     }
 
-    fun getPositionMillis(): Long = player.currentPosition
+    val positionMillis: Long get() = player.currentPosition
 
-    fun getDurationMillis(): Long = player.duration
+    val durationMillis: Long get() = player.duration
 
     private fun prepareMediaSource(videoPath: String): BaseMediaSource {
         // The path may arrive URL-encoded. Decoding first lets the suffix check see it, e.g.
