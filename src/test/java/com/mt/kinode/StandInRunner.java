@@ -18,6 +18,9 @@ public class StandInRunner extends RobolectricTestRunner {
 
     static {
         System.setProperty("kinode.server", SERVER.root());
+        // Libraries that look for Android by the VM's name (Retrofit delivers callbacks on the main
+        // thread there) see the device the app runs on.
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     public StandInRunner(Class<?> testClass) throws InitializationError {
