@@ -3,6 +3,7 @@ package com.google.android.gms.location.places;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -36,18 +37,32 @@ public final class Places {
             @Override
             public LocalClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                     GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
-                return new LocalClient();
+                return new LocalClient(looper, callbacks);
             }
         }, new Api.ClientKey<>());
     }
 
     /** The answers come from GeoDataApi's own list, so there is no service to bind to. */
     private static final class LocalClient implements Api.Client {
-        private boolean connected;
+        private final Handler handler;
+        private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
+        private volatile boolean connected;
 
+        LocalClient(Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+            this.handler = new Handler(looper);
+            this.connectionCallbacks = connectionCallbacks;
+        }
+
+        /** Binds at once, reported on the client's own looper as the GoogleApiClient expects. */
         @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
+        }
+        /** The GoogleApiClient's next step after binding: the client is then connected. */
+        @Override public void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes) {
+            handler.post(() -> {
+                connected = true;
+                connectionCallbacks.onConnected(null);
+            });
         }
         @Override public void disconnect() { connected = false; }
         @Override public void disconnect(String reason) { connected = false; }
@@ -58,7 +73,6 @@ public final class Places {
         @Override public boolean requiresAccount() { return false; }
         @Override public boolean providesSignIn() { return false; }
         @Override public void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks) { callbacks.onSignOutComplete(); }
-        @Override public void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes) { }
         @Override public Set<Scope> getScopesForConnectionlessNonSignIn() { return Collections.emptySet(); }
         @Override public int getMinApkVersion() { return 0; }
         @Override public Intent getSignInIntent() { return null; }
