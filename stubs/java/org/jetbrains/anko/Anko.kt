@@ -24,7 +24,9 @@ var TextView.textColor: Int
 /** Holds the receiver of [async] weakly, so a finished screen is not kept alive by its task. */
 class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
 
-private val asyncExecutor: ExecutorService = Executors.newCachedThreadPool()
+private val asyncExecutor: ExecutorService = Executors.newCachedThreadPool { task ->
+    Thread(task, "anko-async").apply { isDaemon = true }
+}
 
 /** Runs [task] on a background thread. */
 fun <T> T.async(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
