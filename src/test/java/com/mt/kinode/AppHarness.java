@@ -3,6 +3,7 @@ package com.mt.kinode;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -10,13 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mt.kinode.utility.PrefsUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import sun.misc.Unsafe;
 
 /**
  * Drives the app the way its host does: the main looper runs while the answers of the stand-in
@@ -27,10 +33,24 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** What a real device has and Robolectric's does not: an ANDROID_ID. */
+    /**
+     * Call first in each test. A device has an ANDROID_ID, which Robolectric's lacks. And each
+     * test is a new process of the app, but Robolectric keeps the app's classes loaded: the
+     * preferences editor that PrefsUtils keeps from its first use is pointed at this test's app.
+     */
     public static void device() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        try {
+            Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
+            unsafeField.setAccessible(true);
+            Unsafe unsafe = (Unsafe) unsafeField.get(null);
+            Field editor = PrefsUtils.class.getDeclaredField("editor");
+            unsafe.putObject(unsafe.staticFieldBase(editor), unsafe.staticFieldOffset(editor),
+                    RuntimeEnvironment.getApplication().getSharedPreferences(PrefsUtils.PREFS_FILE, Context.MODE_PRIVATE).edit());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (its clock in step with real time) until the condition holds. */
