@@ -529,7 +529,7 @@ public class DetailsItemPresenterImpl implements DetailsPresenter {
             if (movie.getRelatedMovies() != null && !movie.getRelatedMovies().isEmpty()) {
                 ArrayList<BasicItem> items = new ArrayList<>();
                 ProjectUtility.copyMoviesToBasicItems(movie.getRelatedMovies(), items);
-                // TODO: load the ui
+                view.showRelatedItems(items);
             } else {
                 view.hideRelatedItems();
             }

@@ -41,6 +41,7 @@ class PlayerHolder(
 
         player = ExoPlayer.Builder(context)
             .build()
+        player.addListener(this)
 
         playerView.player = player
         dataSourceFactory = DefaultHttpDataSource.Factory()

@@ -1,0 +1,116 @@
+package com.mt.kinode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mt.kinode.activities.DetailsItemActivity;
+import com.mt.kinode.activities.TrailerPlayerActivity;
+import com.mt.kinode.content.UserProfileManager;
+import com.mt.kinode.details.DetailsItemRouter;
+import com.mt.kinode.details.Origin;
+import com.mt.kinode.models.ItemType;
+import com.mt.kinode.objects.UserData;
+import com.mt.kinode.utility.DeviceUuidFactory;
+import com.mt.kinode.utility.PrefsUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(StandInRunner.class)
+public class DetailsJobsTest {
+
+    @Before
+    public void setUp() {
+        AppHarness.device();
+        PrefsUtils.setUserCoordinates(52.52f, 13.405f);
+        PrefsUtils.setCityName("Berlin");
+        PrefsUtils.setTutorialShowed();
+        UserData.empty();
+        UserProfileManager.INSTANCE.init();
+        AppHarness.waitUntil(() -> UserData.getInstance().isInitialized());
+    }
+
+    private static DetailsItemActivity openDetails(long id, ItemType type, String title) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailsItemRouter.Route.route().to().displaySingleItemFromCaller(caller, id, type, Origin.SEARCH);
+        DetailsItemActivity details = AppHarness.follow(DetailsItemActivity.class);
+        AppHarness.waitUntil(() -> AppHarness.shownTexts(details.getWindow().getDecorView()).contains(title));
+        AppHarness.pause(500);
+        return details;
+    }
+
+    private static String serverProfile() {
+        Request request = new Request.Builder().url(StandInRunner.SERVER.root() + "1.1.2/data/init")
+                .header("Authorization", DeviceUuidFactory.getTokenFromUuid()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void movieDetailsShowTheItemKeepTheWatchlistOnTheServerAndShare() {
+        DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
+        List<String> texts = AppHarness.shownTexts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Mara Lindqvist", "Lukas Hoffmann", "Jonas Weber",
+                "3 cinemas", "Palast Mitte", "-- / € 13.99", "Spannend bis zur letzten Minute.", "Galaxis Kids")));
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("FSK 12 • Science-Fiction, Abenteuer • 128 min • ")));
+
+        details.findViewById(R.id.add_to_watchlist_fab).performClick();
+        AppHarness.waitUntil(() -> serverProfile().contains("\"movie_id\":101"));
+        details.findViewById(R.id.add_to_watchlist_fab).performClick();
+        AppHarness.waitUntil(() -> !serverProfile().contains("\"movie_id\":101"));
+
+        details.findViewById(R.id.ic_share).performClick();
+        Intent share = AppHarness.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Die letzte Umlaufbahn? \n"
+                + details.getString(R.string.You_can_find_more_info_about_the_movie_at) + "\nhttps://share.example/s?mid=101"));
+    }
+
+    @Test
+    public void tvShowDetailsShowTheSeasons() {
+        DetailsItemActivity details = openDetails(201, ItemType.TV_SHOW, "Hafenkante Kiel");
+        List<String> texts = AppHarness.shownTexts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Seasons", "Flatrate", "Lukas Hoffmann", "Mara Lindqvist",
+                "Sophie Keller", "Staffel 2 ist noch besser.")));
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("Next episode: S2 E3 ")));
+    }
+
+    @Test
+    public void trailerPlayerPlaysTheItemsTrailersAndSwitches() {
+        DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
+        details.findViewById(R.id.trailer_container).performClick();
+        TrailerPlayerActivity player = AppHarness.follow(TrailerPlayerActivity.class);
+        Player exo = ((PlayerView) player.findViewById(R.id.video_player)).getPlayer();
+        AppHarness.waitUntil(() -> exo.getCurrentMediaItem() != null);
+        assertTrue(exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/1011.wav"));
+        assertTrue(exo.getPlayWhenReady());
+
+        RecyclerView related = player.findViewById(R.id.trailer_recycler_bottom);
+        related.scrollToPosition(related.getAdapter().getItemCount() - 1);
+        AppHarness.pause(200);
+        assertTrue(AppHarness.shownTexts(related).containsAll(List.of("More videos", "Offizieller Trailer", "Teaser")));
+        related.getChildAt(related.getChildCount() - 1).performClick();
+        AppHarness.waitUntil(() -> exo.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/1012.wav"));
+        related.scrollToPosition(0);
+        AppHarness.pause(200);
+        assertEquals("Teaser", AppHarness.shownTexts(related).get(0));
+    }
+}
