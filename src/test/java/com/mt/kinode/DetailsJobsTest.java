@@ -3,28 +3,39 @@ package com.mt.kinode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mt.kinode.activities.DetailsItemActivity;
+import com.mt.kinode.activities.RateItemActivity;
+import com.mt.kinode.activities.ReviewsActivity;
 import com.mt.kinode.activities.TrailerPlayerActivity;
+import com.mt.kinode.content.BasicItemManager;
 import com.mt.kinode.content.UserProfileManager;
 import com.mt.kinode.details.DetailsItemRouter;
 import com.mt.kinode.details.Origin;
 import com.mt.kinode.models.ItemType;
 import com.mt.kinode.objects.UserData;
 import com.mt.kinode.utility.DeviceUuidFactory;
+import com.mt.kinode.utility.MovieRateAlarm;
 import com.mt.kinode.utility.PrefsUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.List;
@@ -112,5 +123,46 @@ public class DetailsJobsTest {
         related.scrollToPosition(0);
         AppHarness.pause(200);
         assertEquals("Teaser", AppHarness.shownTexts(related).get(0));
+    }
+
+    @Test
+    public void rateSendsStarsAndReviewToTheServerAndReturnsThem() {
+        DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
+        details.findViewById(R.id.write_review_button).performClick();
+        RateItemActivity rate = AppHarness.follow(RateItemActivity.class);
+        ((RatingBar) rate.findViewById(R.id.itemRateRatingBar)).setRating(4);
+        ((EditText) rate.findViewById(R.id.itemRateReviewEd)).setText("Sehenswert.");
+        shadowOf(rate).clickMenuItem(R.id.action_send_review);
+        AppHarness.waitUntil(rate::isFinishing);
+        Intent result = shadowOf(rate).getResultIntent();
+        assertEquals(4f, result.getFloatExtra("stars", 0), 0);
+        assertEquals("Sehenswert.", result.getStringExtra("review"));
+        assertTrue(serverProfile().contains("\"movie_id\":101,\"user_stars\":4.0,\"user_review\":\"Sehenswert.\""));
+        shadowOf(details).receiveResult(rate.getIntent(), Activity.RESULT_OK, result);
+        assertTrue(AppHarness.shownTexts(details.getWindow().getDecorView()).containsAll(List.of("Your rating 4", "Edit your review")));
+    }
+
+    @Test
+    public void rateFromTheReminderLoadsTheItemFirst() {
+        BasicItemManager.INSTANCE.setRatingItem(null); // the reminder opens a fresh app
+        Intent alarm = new Intent().putExtra("movie_id", 102L).putExtra("movie_title", "x");
+        new MovieRateAlarm().onReceive(RuntimeEnvironment.getApplication(), alarm);
+        Notification reminder = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(102);
+        RateItemActivity rate = (RateItemActivity) AppHarness.launch(shadowOf(reminder.contentIntent).getSavedIntent());
+        AppHarness.waitUntil(() -> AppHarness.shownTexts(rate.getWindow().getDecorView()).contains("Kommissar Falke und der Nebel"));
+    }
+
+    @Test
+    public void reviewsListTheCommentsAndOpenRating() {
+        DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
+        details.findViewById(R.id.commentsRatingSeeAll).performClick();
+        ReviewsActivity reviews = AppHarness.follow(ReviewsActivity.class);
+        AppHarness.pause(300);
+        assertEquals(List.of("Rate", "Tolle Bilder, die Handlung etwas vorhersehbar.", "Spannend bis zur letzten Minute.",
+                "Mara Lindqvist ist großartig.", "Ganz nett.", "Grandios!"), AppHarness.shownTexts(reviews.getWindow().getDecorView()));
+        reviews.findViewById(R.id.addReviewBtn).performClick();
+        RateItemActivity rate = AppHarness.follow(RateItemActivity.class);
+        assertTrue(AppHarness.shownTexts(rate.getWindow().getDecorView()).contains("The Last Orbit"));
     }
 }
