@@ -78,9 +78,9 @@ public class BookingWebViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bookingwebview_activity);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbarActionbar);
         setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         AnalyticsImpl.getInstance().didOpenWebBooking();
 
         myToolbar.setNavigationIcon(R.drawable.ic_back_light);

@@ -54,7 +54,7 @@ import rx.subjects.SerializedSubject;
 public class CityCinemaListActivity extends BaseActivity implements CinemaFilterView, OnItemSelectedListener<Cinema> {
 
     public static final String SELECTED_CINEMAS = "selected-cinemas";
-    public static final int CHANGED_LOCATION_SCREEN = 1000;
+    public static final int CHANGED_LOCATION_SCREEN = 1001;
     @BindView(R.id.current_location)
     TextView currentLocation;
     @BindView(R.id.navigation_tabs)
@@ -162,9 +162,10 @@ public class CityCinemaListActivity extends BaseActivity implements CinemaFilter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The requestCode is not checked, so any OK result counts as a location change. The label
-        // then shows the city only, without the country, and every cached cinema list is cleared.
-        if (resultCode == RESULT_OK) {
+        // Only an OK result of the location finder is a location change (a cinema page, started
+        // with code 1000, reports a changed favourite). The label then shows the city only, without
+        // the country, and every cached cinema list is cleared.
+        if (requestCode == CHANGED_LOCATION_SCREEN && resultCode == RESULT_OK) {
             currentLocation.setText(UserData.getInstance().getUserLocationData().getCityName());
             for (CinemaListFragment fragment : fragmentList) {
                 fragment.clearAll();
