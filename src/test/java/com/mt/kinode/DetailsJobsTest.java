@@ -10,7 +10,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.RatingBar;
 
 import androidx.media3.common.Player;
@@ -18,15 +21,19 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mt.kinode.activities.DetailsItemActivity;
+import com.mt.kinode.activities.PosterActivity;
+import com.mt.kinode.activities.PremiumActivity;
 import com.mt.kinode.activities.RateItemActivity;
 import com.mt.kinode.activities.ReviewsActivity;
 import com.mt.kinode.activities.TrailerPlayerActivity;
 import com.mt.kinode.content.BasicItemManager;
 import com.mt.kinode.content.UserProfileManager;
+import com.mt.kinode.details.DetailEpisodeGuideActivity;
 import com.mt.kinode.details.DetailsItemRouter;
 import com.mt.kinode.details.Origin;
 import com.mt.kinode.models.ItemType;
 import com.mt.kinode.objects.UserData;
+import com.mt.kinode.persons.PersonActivity;
 import com.mt.kinode.utility.DeviceUuidFactory;
 import com.mt.kinode.utility.MovieRateAlarm;
 import com.mt.kinode.utility.PrefsUtils;
@@ -85,9 +92,9 @@ public class DetailsJobsTest {
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("FSK 12 • Science-Fiction, Abenteuer • 128 min • ")));
 
         details.findViewById(R.id.add_to_watchlist_fab).performClick();
-        AppHarness.waitUntil(() -> serverProfile().contains("\"movie_id\":101"));
+        AppHarness.waitUntil(() -> serverProfile().contains("\"movie_id\":101,\"watchlist_id\""));
         details.findViewById(R.id.add_to_watchlist_fab).performClick();
-        AppHarness.waitUntil(() -> !serverProfile().contains("\"movie_id\":101"));
+        AppHarness.waitUntil(() -> !serverProfile().contains("\"movie_id\":101,\"watchlist_id\""));
 
         details.findViewById(R.id.ic_share).performClick();
         Intent share = AppHarness.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -164,5 +171,55 @@ public class DetailsJobsTest {
         reviews.findViewById(R.id.addReviewBtn).performClick();
         RateItemActivity rate = AppHarness.follow(RateItemActivity.class);
         assertTrue(AppHarness.shownTexts(rate.getWindow().getDecorView()).contains("The Last Orbit"));
+    }
+
+    @Test
+    public void personShowsThePersonFromTheCastAndFromACrewLink() {
+        DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
+        RecyclerView cast = details.findViewById(R.id.details_element_actors).findViewById(R.id.recycler_view);
+        cast.getChildAt(0).performClick();
+        PersonActivity person = AppHarness.follow(PersonActivity.class);
+        AppHarness.waitUntil(() -> AppHarness.shownTexts(person.getWindow().getDecorView()).contains("Mara Lindqvist"));
+        AppHarness.pause(300);
+        assertTrue(AppHarness.shownTexts(person.getWindow().getDecorView()).containsAll(List.of("Rostock, Deutschland",
+                "Mara Lindqvist wuchs an der Ostsee auf und spielte zuerst am Theater, bevor sie mit Kinorollen bekannt wurde.",
+                "Known for", "Hafenkante Kiel", "Actor", "Die letzte Umlaufbahn (2026)", "Kapitänin Ilva Sand")));
+        person.findViewById(R.id.person_profile).performClick();
+        Intent poster = AppHarness.nextStarted();
+        assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
+        assertTrue(poster.getStringArrayListExtra("extra_picture_list").get(2).endsWith("/img/person/301-2.png"));
+
+        TextView directors = details.findViewById(R.id.directors_text);
+        ((Spanned) directors.getText()).getSpans(0, directors.length(), URLSpan.class)[0].onClick(directors);
+        Intent link = AppHarness.nextStarted();
+        PersonActivity linked = (PersonActivity) AppHarness.launch(link.setComponent(link.resolveActivity(details.getPackageManager())));
+        AppHarness.waitUntil(() -> AppHarness.shownTexts(linked.getWindow().getDecorView()).contains("Jonas Weber"));
+        assertTrue(AppHarness.shownTexts(linked.getWindow().getDecorView()).containsAll(List.of("Director", "Das Archiv (2019)")));
+    }
+
+    @Test
+    public void postersShowThePictureAtTheGivenPosition() {
+        PremiumActivity premium = (PremiumActivity) AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), PremiumActivity.class));
+        premium.findViewById(R.id.preview_image).performClick();
+        PosterActivity poster = AppHarness.follow(PosterActivity.class);
+        Object request = poster.findViewById(R.id.iv_poster_actor).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("[model=" + R.drawable.night_mode_screen_1 + ","));
+        assertEquals(List.of("Night mode"), AppHarness.shownTexts(poster.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void episodeGuideShowsTheSeasonsAndTheirEpisodes() {
+        DetailsItemActivity details = openDetails(201, ItemType.TV_SHOW, "Hafenkante Kiel");
+        details.findViewById(R.id.current_season_details_button).performClick();
+        DetailEpisodeGuideActivity guide = AppHarness.follow(DetailEpisodeGuideActivity.class);
+        AppHarness.pause(600);
+        assertTrue(AppHarness.shownTexts(guide.getWindow().getDecorView()).containsAll(List.of(
+                "Hafenkante Kiel", "1", "2", "Ein Containerschiff mit falscher Fracht.", "1 Ladung", "4 Anker")));
+        RecyclerView seasons = guide.findViewById(R.id.season_list);
+        seasons.getChildAt(0).performClick();
+        AppHarness.pause(600);
+        List<String> texts = AppHarness.shownTexts(guide.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Staffel 1 (2022)", "1 Ebbe", "3 Sturmwarnung")));
+        assertFalse(texts.contains("4 Anker"));
     }
 }

@@ -40,17 +40,17 @@ public class PosterActivity extends BaseActivity {
         setContentView(R.layout.poster_activity_port);
         ButterKnife.bind(this);
 
-        getIntent().getIntegerArrayListExtra(PICTURE_RESOURCE_LIST);
+        ArrayList<Integer> pictureResources = getIntent().getIntegerArrayListExtra(PICTURE_RESOURCE_LIST);
         ArrayList<String> sdcardPicturePaths = getIntent().getStringArrayListExtra(PICTURE_LIST);
-        getIntent().getIntExtra(POSITION, 0);
+        int position = getIntent().getIntExtra(POSITION, 0);
         String title = getIntent().getStringExtra(TITLE);
 
         backBtn.setText(title);
         backBtn.setOnClickListener(v -> onBackPressed());
 
-        // Only the first path is shown, so the list extra must be present and non-empty or this
-        // line throws.
-        String source = String.valueOf(sdcardPicturePaths.get(0));
+        // The picture at the given position: from the paths when given, otherwise from the
+        // resources (PremiumFragment passes only resources).
+        Object source = sdcardPicturePaths != null ? sdcardPicturePaths.get(position) : pictureResources.get(position);
         Glide.with(this)
                 .load(source)
                 .into(poster);
