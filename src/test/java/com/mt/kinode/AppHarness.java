@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.mt.kinode.models.UserLocation;
+import com.mt.kinode.objects.UserData;
 import com.mt.kinode.utility.PrefsUtils;
 
 import org.robolectric.Robolectric;
@@ -51,6 +54,17 @@ public final class AppHarness {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A returning user as the intro and the location finder leave one: tutorial done, Berlin Mitte chosen by hand. */
+    public static void returningUserInBerlin() {
+        PrefsUtils.setTutorialShowed();
+        UserLocation location = UserData.getInstance().getUserLocation();
+        location.setUserLocation(new LatLng(52.52, 13.405));
+        location.setCityName("Berlin");
+        location.setCountryName("Deutschland");
+        location.setCountryCode("DE");
+        location.setAutomaticLocation(false);
     }
 
     /** Runs the main looper (its clock in step with real time) until the condition holds. */
