@@ -18,11 +18,14 @@ import com.mt.kinode.utility.PrefsUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import sun.misc.Unsafe;
@@ -32,6 +35,8 @@ import sun.misc.Unsafe;
  * arrive on other threads, and an activity that the app starts is created from its intent.
  */
 public final class AppHarness {
+
+    private static final Map<Activity, ActivityController<?>> launched = new WeakHashMap<>();
 
     private AppHarness() {
     }
@@ -98,7 +103,9 @@ public final class AppHarness {
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            launched.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -116,6 +123,31 @@ public final class AppHarness {
             return intent != null;
         });
         return type.cast(launch(found[0]));
+    }
+
+    /**
+     * The finished activity returns to the launched one that started it for a result, as the
+     * system brings the caller back: onRestart, onStart, onActivityResult, onResume.
+     */
+    public static void backTo(Activity caller, Activity finished) {
+        ActivityController<?> controller = launched.get(caller);
+        controller.pause().stop().restart();
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        controller.resume();
+    }
+
+    /** The first shown view, in layout order, that shows exactly this text; null if none does. */
+    public static View shown(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts the view shows, in layout order. */

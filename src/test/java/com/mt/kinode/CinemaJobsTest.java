@@ -14,16 +14,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.mt.kinode.activities.BookingWebViewActivity;
 import com.mt.kinode.activities.CinemaShowtimesActivity;
 import com.mt.kinode.activities.DetailsItemActivity;
@@ -33,16 +30,12 @@ import com.mt.kinode.activities.filters.CityCinemaListActivity;
 import com.mt.kinode.content.BasicItemManager;
 import com.mt.kinode.content.CinemasManager;
 import com.mt.kinode.home.HomeActivity;
-import com.mt.kinode.models.UserLocation;
-import com.mt.kinode.objects.UserData;
-import com.mt.kinode.utility.PrefsUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -53,65 +46,35 @@ import java.util.List;
 @RunWith(StandInRunner.class)
 public class CinemaJobsTest {
 
-    private ActivityController<CityCinemaListActivity> listController;
-
     @Before
     public void returningUserInBerlin() {
         AppHarness.device();
-        PrefsUtils.setTutorialShowed();
-        UserLocation location = UserData.getInstance().getUserLocationData();
-        location.setUserLocation(new LatLng(52.52, 13.405));
-        location.setCityName("Berlin");
-        location.setCountryName("Deutschland");
+        AppHarness.returningUserInBerlin();
         // A new process of the app: no cinemas or cinema page cached yet.
         CinemasManager.INSTANCE.clearAll();
         BasicItemManager.INSTANCE.setCinemaDetailResponseWrapper(null);
     }
 
     /** The cinemas screen as the Now playing tab's cinema button opens it. */
-    private CityCinemaListActivity cinemaList() {
+    private static CityCinemaListActivity cinemaList() {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         Activity home = AppHarness.follow(HomeActivity.class);
         AppHarness.waitUntil(() -> home.findViewById(R.id.cinema_filter_btn) != null);
         home.findViewById(R.id.cinema_filter_btn).performClick();
-        Intent[] started = new Intent[1];
-        AppHarness.waitUntil(() -> (started[0] = AppHarness.nextStarted()) != null
-                && started[0].getComponent().getClassName().equals(CityCinemaListActivity.class.getName()));
-        listController = Robolectric.buildActivity(CityCinemaListActivity.class, started[0]).setup();
-        CityCinemaListActivity list = listController.get();
+        CityCinemaListActivity list = AppHarness.follow(CityCinemaListActivity.class);
         AppHarness.waitUntil(() -> shown(list, "Kollwitz Lichtspiele") != null);
         return list;
     }
 
-    private CinemaShowtimesActivity cinemaPage(String cinema) {
-        click(cinemaList(), cinema);
+    private static CinemaShowtimesActivity cinemaPage(CityCinemaListActivity list, String cinema) {
+        click(list, cinema);
         CinemaShowtimesActivity page = AppHarness.follow(CinemaShowtimesActivity.class);
         AppHarness.waitUntil(() -> shown(page, "Show all") != null);
         return page;
     }
 
-    /** The started activity has finished: its caller comes back to the front with the result. */
-    private static void backTo(ActivityController<? extends Activity> caller, Activity finished) {
-        caller.pause().stop().restart();
-        shadowOf(caller.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        caller.resume();
-    }
-
     private static View shown(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppHarness.shown(activity.getWindow().getDecorView(), text);
     }
 
     /** Taps the row or button that shows the text. */
@@ -131,7 +94,7 @@ public class CinemaJobsTest {
     private static void chooseFromMenu(Activity page, String item) {
         page.findViewById(R.id.btn_more).performClick();
         AppHarness.pause(100);
-        View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item);
+        View row = AppHarness.shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item);
         while (!(row.getParent() instanceof ListView)) {
             row = (View) row.getParent();
         }
@@ -172,7 +135,7 @@ public class CinemaJobsTest {
         AppHarness.waitUntil(() -> shown(finder, "Hamburg, Deutschland") != null);
         click(finder, "Hamburg, Deutschland");
         AppHarness.waitUntil(finder::isFinishing);
-        backTo(listController, finder);
+        AppHarness.backTo(list, finder);
         AppHarness.waitUntil(() -> shown(list, "Elbe Filmtheater") != null);
         assertTrue(texts(list).containsAll(List.of("Hamburg", "Kollwitz Lichtspiele", "Schanzen Kino")));
         assertFalse(texts(list).contains("Filmpalast Mitte"));
@@ -180,12 +143,12 @@ public class CinemaJobsTest {
 
     @Test
     public void favouriteChangedOnACinemaPageKeepsTheListsAndTheLocation() {
-        CinemaShowtimesActivity page = cinemaPage("Filmpalast Mitte");
+        CityCinemaListActivity list = cinemaList();
+        CinemaShowtimesActivity page = cinemaPage(list, "Filmpalast Mitte");
         page.findViewById(R.id.fab_search).performClick();
         page.onBackPressed();
-        backTo(listController, page);
+        AppHarness.backTo(list, page);
         AppHarness.pause(500);
-        CityCinemaListActivity list = listController.get();
         assertTrue(texts(list).contains("Berlin, Deutschland"));
         assertEquals(3, Collections.frequency(texts(list), "Filmpalast Mitte"));
     }
@@ -200,7 +163,7 @@ public class CinemaJobsTest {
         shadowOf(app.getPackageManager()).installPackage(maps);
         shadowOf(app.getPackageManager()).setApplicationIcon(maps.packageName, new ColorDrawable());
 
-        CinemaShowtimesActivity page = cinemaPage("Zoo Kinowelt");
+        CinemaShowtimesActivity page = cinemaPage(cinemaList(), "Zoo Kinowelt");
         assertTrue(texts(page).containsAll(List.of("Zoo Kinowelt", "Hardenbergplatz 2, Berlin", "Show all", "OmU", "IMAX")));
         nextDay(page);
         assertTrue(texts(page).containsAll(List.of("Die letzte Umlaufbahn (2026)", "20:15", "23:30")));
@@ -235,7 +198,7 @@ public class CinemaJobsTest {
 
     @Test
     public void ticketLinkOfAShowtimeOpensInACustomTab() {
-        CinemaShowtimesActivity page = cinemaPage("Filmpalast Mitte");
+        CinemaShowtimesActivity page = cinemaPage(cinemaList(), "Filmpalast Mitte");
         nextDay(page);
         click(page, "14:30");
         Intent tab = AppHarness.nextStarted();

@@ -35,7 +35,7 @@ class StreamingInteractorImpl @Inject constructor(
         return repository.getStreamingMoviesFromQuery("1.1.2$query")
     }
 
-    override fun getMovieListFiltered(cinemaIds: List<Int>, genres: List<Int>, pgRatings: List<Int>, years: String, sort: Int): Observable<NowPlayingResponse> {
+    override fun getMovieListFiltered(cinemaIds: List<Int>, genres: List<Int>, pgRatings: List<Int>, years: String?, sort: Int): Observable<NowPlayingResponse> {
         // Each id list is turned into one string before the repository call. The results are also
         // stored in the public fields.
         cinemas = StringUtility.stringFromIntegerList(cinemaIds)
