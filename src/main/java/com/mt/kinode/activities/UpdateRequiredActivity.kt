@@ -4,13 +4,15 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.mt.kinode.databinding.ActivityUpdateRequiredBinding
 
 /**
  * Forced-update screen: its layout tells the user this version is no longer supported, and its
- * button opens the app's page in the store. There is no way on into the app from here.
+ * button opens the app's page in the store. There is no way on into the app from here, so it
+ * needs no user data (a BaseActivity would restart the app for it, again and again).
  */
-class UpdateRequiredActivity : BaseActivity() {
+class UpdateRequiredActivity : AppCompatActivity() {
     private lateinit var binding: ActivityUpdateRequiredBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
