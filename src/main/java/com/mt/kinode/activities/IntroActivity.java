@@ -214,8 +214,8 @@ public class IntroActivity extends BaseLocationFragmentActivity implements Intro
 		if (wereItemsChanged) {
 			PrefsUtils.setPreferedServices(ServicesManager.INSTANCE.getSelectedServices());
 		}
-		finishTutorialClicked();
-		UserProfileManager.INSTANCE.init();
+		// Home needs the answered profile (BaseActivity restarts the app without it).
+		UserProfileManager.INSTANCE.init(this::finishTutorialClicked);
 	}
 
 	public void startLocationPicker() {
