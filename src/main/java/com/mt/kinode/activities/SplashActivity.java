@@ -384,6 +384,11 @@ public class SplashActivity extends FragmentActivity {
     }
 
     private void resolve(Uri appLinkData) {
+        // A link skips the intro: on a first run the screen it opens needs the profile first.
+        if (appLinkData != null && PrefsUtils.showTutorial() && !UserData.getInstance().isInitialized()) {
+            UserProfileManager.INSTANCE.init(() -> resolve(appLinkData));
+            return;
+        }
         String resolveData;
         if (appLinkData == null) {
             resolveData = "/resolve";

@@ -165,6 +165,7 @@ public class DetailsItemRouter {
     BasicItemManager.INSTANCE.getItemList().clear();
     intent.putExtra("requested_from", 7);
     intent.putExtra("basic_item_id", movieId);
+    intent.putExtra("basic_item_type", ItemType.MOVIE);
     intent.putExtra("cinemaId", cinemaId);
     intent.putExtra("showtimeId", showtimeId);
     intent.putExtra("caller", "DeepLink");
