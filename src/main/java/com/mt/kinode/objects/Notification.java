@@ -59,6 +59,7 @@ public class Notification {
 		                                                                        // call display a popup again.
 		                                                                        notificationDialog.dismiss();
 		                                                                        notificationShowing = false;
+		                                                                        new SendNotificationLogTask().execute(String.valueOf(notifyId), "close");
 	                                                                        }
                                                                         };
 
