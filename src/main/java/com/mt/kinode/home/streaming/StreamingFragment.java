@@ -232,6 +232,7 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
             servicesIds.clear();
             servicesIds.addAll(newIds);
             movieList.clear();
+            BasicItemManager.INSTANCE.setStreamingResponse(null);
             presenter.fetchMoviesList(new ArrayList(servicesIds));
         }
     }

@@ -113,7 +113,7 @@ public class StreamingListAdapter extends AdEpoxyAdapter implements FragmentVisi
 
     /**
      * Replaces every row after the title with the movies of the first ItemLayoutInfo, so the list
-     * must not be empty. The raw movies are also appended to movieList.
+     * must not be empty. The raw movies also replace those in movieList.
      */
     public void addModels(List<ItemLayoutInfo> list) {
         removeAllAfterModel(titleModel);
@@ -155,6 +155,7 @@ public class StreamingListAdapter extends AdEpoxyAdapter implements FragmentVisi
         }
         // movieList keeps the raw movies so refreshViewOption can rebuild the rows in another view
         // option.
+        movieList.clear();
         movieList.addAll(list.get(0).getMovies());
         notifyItemInserted(totalElements);
     }

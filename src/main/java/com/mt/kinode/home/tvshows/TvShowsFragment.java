@@ -361,6 +361,7 @@ public class TvShowsFragment extends BaseHomeFragment implements ItemListView<It
                 this.servicesIds.clear();
                 this.servicesIds.addAll(servicesIds);
                 tvShows.clear();
+                BasicItemManager.INSTANCE.setTvSeriesResponse(null);
                 presenter.fetchTvShowsFiltered(new ArrayList<>(this.servicesIds));
             }
         }

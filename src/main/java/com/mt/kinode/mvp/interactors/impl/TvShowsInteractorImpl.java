@@ -33,13 +33,13 @@ public class TvShowsInteractorImpl implements TvShowsInteractor {
     }
 
     @Override
-    public Observable<ItemsResponse> getTvShowsFiltered(List<Integer> selectedOperatorIds, List<Integer> selectedGenreIds, List<Integer> selectedDisplayModeIds, String selectedSort, int countryId) {
+    public Observable<ItemsResponse> getTvShowsFiltered(List<Integer> selectedOperatorIds, List<Integer> selectedGenreIds, List<Integer> selectedDisplayModeIds, String selectedYears, int selectedSort) {
         // Each id list is flattened to a string with StringUtility before the repository call.
         String operatorString = StringUtility.stringFromIntegerList(selectedOperatorIds);
         String genreString = StringUtility.stringFromIntegerList(selectedGenreIds);
         String displayModeString = StringUtility.stringFromIntegerList(selectedDisplayModeIds);
         return itemListRepository
-                .getTvShowsFiltered(operatorString, genreString, displayModeString, selectedSort, countryId)
+                .getTvShowsFiltered(operatorString, genreString, displayModeString, selectedYears, selectedSort)
                 .observeOn(scheduler);
     }
 
