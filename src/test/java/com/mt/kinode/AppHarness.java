@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.mt.kinode.activities.SplashActivity;
+import com.mt.kinode.home.HomeActivity;
+import com.mt.kinode.home.WatchlistFragment;
 import com.mt.kinode.models.UserLocation;
 import com.mt.kinode.objects.UserData;
 import com.mt.kinode.utility.PrefsUtils;
@@ -70,6 +73,18 @@ public final class AppHarness {
         location.setCountryName("Deutschland");
         location.setCountryCode("DE");
         location.setAutomaticLocation(false);
+    }
+
+    /** That returning user's start, as SplashActivity opens HomeActivity, up to the loaded watchlist tab. */
+    public static WatchlistFragment watchlistTab() {
+        returningUserInBerlin();
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        HomeActivity home = follow(HomeActivity.class);
+        home.findViewById(R.id.profile_button).performClick();
+        WatchlistFragment tab = (WatchlistFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WatchlistFragment).findFirst().get();
+        waitUntil(() -> tab.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        return tab;
     }
 
     /** Runs the main looper (its clock in step with real time) until the condition holds. */

@@ -139,11 +139,10 @@ public class WatchlistFragment extends BaseNavigationFragment implements LoginRe
         // The profile row needs an account with a non-empty name. Without one, the older models
         // are removed.
         if (UserData.getInstance().getUserAccount() != null && !UserData.getInstance().getUserAccount().getName().isEmpty()) {
-            watchlistAdapter.addProfileModel(unparsedProfileModel -> {
-
-            });
+            watchlistAdapter.addProfileModel(unparsedProfileModel -> watchlistNavigator.openRegistrationFragment(new EditProfileFragment()));
         } else {
-            watchlistAdapter.removeOldModels();
+            watchlistAdapter.addLoginSignUpModel(view -> watchlistNavigator.openRegistrationFragment(new UserRegistrationFragment()),
+                    view -> watchlistNavigator.openRegistrationFragment(new UserLoginFragment()));
         }
     }
 

@@ -46,6 +46,12 @@ public class WatchlistAdapter extends EpoxyAdapter {
         notifyItemInserted(1);
     }
 
+    public void addLoginSignUpModel(View.OnClickListener registerListener, View.OnClickListener loginListener) {
+        removeOldModels();
+        models.add(1, new LoginSignUpModel(registerListener, loginListener));
+        notifyItemInserted(1);
+    }
+
     public void removeOldModels() {
         for (int i = 0; i < models.size(); i++) {
             if (models.get(i) instanceof ProfileModel || models.get(i) instanceof LoginSignUpModel) {
