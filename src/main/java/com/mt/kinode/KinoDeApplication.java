@@ -11,6 +11,7 @@ import com.mt.kinode.network.modules.DaggerNetworkComponent;
 import com.mt.kinode.network.modules.NetworkComponent;
 import com.mt.kinode.network.modules.NetworkModule;
 import com.mt.kinode.trailers.VideoAdManager;
+import com.mt.kinode.utility.PushUtility;
 import com.mt.kinode.utility.ProjectUtility;
 
 import javax.inject.Inject;
@@ -63,6 +64,7 @@ public class KinoDeApplication extends Application {
                 .build();
 
         iombSession = new Measurement();
+        PushUtility.initiate();
     }
 
     public OkHttpClient getClient() {

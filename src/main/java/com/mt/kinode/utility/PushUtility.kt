@@ -1,5 +1,7 @@
 package com.mt.kinode.utility
 
+import com.cleverpush.CleverPush
+import com.mt.kinode.KinoDeApplication
 import com.mt.kinode.R
 import com.mt.kinode.activities.BaseActivity
 import com.mt.kinode.gcm.Topic
@@ -18,6 +20,10 @@ class PushUtility {
         @JvmStatic
         @JvmOverloads
         fun initiate(callback: ((Boolean) -> Unit)? = null) {
+            fetchTopics { success ->
+                initialized = success
+                callback?.invoke(success)
+            }
         }
 
         @JvmStatic
@@ -25,13 +31,17 @@ class PushUtility {
             return initialized
         }
 
-        private fun fetchTopics(callback: (Boolean) -> Unit) {}
+        private fun fetchTopics(callback: (Boolean) -> Unit) {
+            topics = getTopicEnumList(CleverPush.getInstance(KinoDeApplication.getInstance()).subscriptionTags.toList()).toMutableList()
+            callback.invoke(true)
+        }
 
         fun subscribe(topic: Topic, callback: (Boolean) -> Unit) {
             // A topic already in the list is not added a second time; the callback then receives
             // false.
             if(!topics.contains(topic)) {
                 topics.add(topic)
+                saveTopics(topics, callback)
             } else {
                 callback.invoke(false)
             }
@@ -42,6 +52,7 @@ class PushUtility {
             // the callback.
             if(topics.contains(topic)) {
                 topics.remove(topic)
+                saveTopics(topics, callback)
             } else {
                 callback.invoke(false)
             }
@@ -82,6 +93,11 @@ class PushUtility {
         }
 
         fun saveTopics(topics: List<Topic>, callback: (Boolean) -> Unit) {
+            val push = CleverPush.getInstance(KinoDeApplication.getInstance())
+            val tags = getTopicTagList(topics)
+            getTopicTagList(Topic.values().toList()).forEach { if (tags.contains(it)) push.addSubscriptionTag(it) else push.removeSubscriptionTag(it) }
+            this.topics = topics.toMutableList()
+            callback.invoke(true)
         }
 
         /**
