@@ -11,6 +11,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.text.style.URLSpan;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import com.mt.kinode.activities.ReviewsActivity;
 import com.mt.kinode.activities.TrailerPlayerActivity;
 import com.mt.kinode.content.BasicItemManager;
 import com.mt.kinode.content.UserProfileManager;
+import com.mt.kinode.details.DetailCinemaListActivity;
 import com.mt.kinode.details.DetailEpisodeGuideActivity;
 import com.mt.kinode.details.DetailsItemRouter;
 import com.mt.kinode.details.Origin;
@@ -36,7 +40,6 @@ import com.mt.kinode.objects.UserData;
 import com.mt.kinode.persons.PersonActivity;
 import com.mt.kinode.utility.DeviceUuidFactory;
 import com.mt.kinode.utility.MovieRateAlarm;
-import com.mt.kinode.utility.PrefsUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,10 +59,7 @@ public class DetailsJobsTest {
     @Before
     public void setUp() {
         AppHarness.device();
-        PrefsUtils.setUserCoordinates(52.52f, 13.405f);
-        PrefsUtils.setCityName("Berlin");
-        PrefsUtils.setTutorialShowed();
-        UserData.empty();
+        AppHarness.returningUserInBerlin();
         UserProfileManager.INSTANCE.init();
         AppHarness.waitUntil(() -> UserData.getInstance().isInitialized());
     }
@@ -88,8 +88,13 @@ public class DetailsJobsTest {
         DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
         List<String> texts = AppHarness.shownTexts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Mara Lindqvist", "Lukas Hoffmann", "Jonas Weber",
-                "3 cinemas", "Palast Mitte", "-- / € 13.99", "Spannend bis zur letzten Minute.", "Galaxis Kids")));
+                "-- / € 13.99", "Spannend bis zur letzten Minute.", "Galaxis Kids")));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("FSK 12 • Science-Fiction, Abenteuer • 128 min • ")));
+        ((ViewGroup) details.findViewById(R.id.show_dates_view)).getChildAt(1).performClick(); // tomorrow
+        AppHarness.waitUntil(() -> AppHarness.shownTexts(details.findViewById(R.id.cinemas_view)).contains("Kollwitz"));
+        List<String> showtimes = AppHarness.shownTexts(details.findViewById(R.id.details_element_show_times));
+        assertTrue(showtimes.toString(), showtimes.containsAll(List.of("3 cinemas", "Palast Mitte", "14:30", "Zoo", "Show all cinemas")));
+        assertFalse(showtimes.contains("Schauburg")); // Potsdam is beyond the user's range
 
         details.findViewById(R.id.add_to_watchlist_fab).performClick();
         AppHarness.waitUntil(() -> serverProfile().contains("\"movie_id\":101,\"watchlist_id\""));
@@ -221,5 +226,26 @@ public class DetailsJobsTest {
         List<String> texts = AppHarness.shownTexts(guide.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Staffel 1 (2022)", "1 Ebbe", "3 Sturmwarnung")));
         assertFalse(texts.contains("4 Anker"));
+    }
+
+    @Test
+    public void showtimesInAllCinemasListTheCinemasOfTheDayAndStartBooking() {
+        DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
+        details.findViewById(R.id.show_all_cinemas_button).performClick();
+        DetailCinemaListActivity all = AppHarness.follow(DetailCinemaListActivity.class);
+        AppHarness.pause(500);
+        ((RecyclerView) all.findViewById(R.id.showdate_list)).getChildAt(2).performClick(); // the day after tomorrow
+        AppHarness.waitUntil(() -> AppHarness.shownTexts(all.getWindow().getDecorView()).contains("19:30"));
+        assertTrue(AppHarness.shownTexts(all.getWindow().getDecorView()).containsAll(List.of("Show all", "3D", "IMAX", "3 cinemas", "Kollwitz")));
+        View chip = ((RecyclerView) all.findViewById(R.id.filters_view)).getChildAt(2).findViewById(R.id.parent_frame);
+        chip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        chip.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppHarness.waitUntil(() -> AppHarness.shownTexts(all.getWindow().getDecorView()).contains("1 cinema"));
+        assertTrue(AppHarness.shownTexts(all.getWindow().getDecorView()).containsAll(List.of("Palast Mitte", "19:30")));
+        assertFalse(AppHarness.shownTexts(all.getWindow().getDecorView()).contains("Kollwitz"));
+        ((View) AppHarness.shown(all.findViewById(R.id.cinema_list), "19:30").getParent()).performClick();
+        Intent booking = AppHarness.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, booking.getAction());
+        assertTrue(booking.getData().toString().startsWith(StandInRunner.SERVER.root() + "tickets/"));
     }
 }

@@ -106,6 +106,7 @@ public class DetailCinemaListActivity extends BaseActivity implements DetailsVie
      * it reflects the adapter's dates at that moment.
      */
     OnItemSelectedListener<ShowDate> onDateItemSelectedListener = (showdate, position) -> {
+        showdatePosition = position;
         cinemaList.setVisibility(View.GONE);
         noCinemasView.setVisibility(View.GONE);
         fakeProgressBar.setVisibility(View.VISIBLE);
@@ -113,6 +114,7 @@ public class DetailCinemaListActivity extends BaseActivity implements DetailsVie
             fakeProgressBar.setVisibility(View.GONE);
             cinemaList.setVisibility(View.VISIBLE);
             List<Cinema> cinemas = filterCinemasToShowExistingOnly(showdateAdapter.getShowDates().get(position).getCinemaShowtimeMap(), movie.getCinemas());
+            setCinemaCountValue(cinemas.size());
 
             if (cinemas.isEmpty()) {
                 cinemaList.setVisibility(View.GONE);
