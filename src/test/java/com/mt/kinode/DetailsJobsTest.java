@@ -11,13 +11,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.text.style.URLSpan;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
@@ -53,6 +53,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+/** Item details and the screens they lead to (issue 10: J14-J21), each started through its router or its caller. */
 @RunWith(StandInRunner.class)
 public class DetailsJobsTest {
 
