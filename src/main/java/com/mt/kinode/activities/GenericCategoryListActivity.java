@@ -251,7 +251,7 @@ public class GenericCategoryListActivity extends BaseActivity implements ItemLis
 				.inWl(DetailsItemRouter.InWatchlist.from(UserProfileManager.INSTANCE.isInWatchlist(itemList.get(position).getId(), itemList.get(position).getType())))
 				.origin("MainScreen")
 				.to()
-				.displaySingleItem(getApplication(), itemList.get(position), Origin.ON_DEMAND);
+				.displaySingleItem(this, itemList.get(position), Origin.ON_DEMAND);
 		Breadcrumbs.INSTANCE.drop(new Breadcrumb(getClass(), "Id:" + itemList.get(position).getId() + ", List size:" + itemList.size(), "Entered booking from streaming category list"));
 	}
 

@@ -213,7 +213,7 @@ public class StreamingCategoryListActivity extends BaseActivity implements ItemL
                 .positionInList(String.valueOf(position))
                 .inWl(DetailsItemRouter.InWatchlist.from(UserProfileManager.INSTANCE.isInWatchlist(basicItems.get(position).getId(), basicItems.get(position).getType())))
                 .origin("MainScreen")
-                .to().displaySingleItem(getApplication(), basicItems.get(position), Origin.ON_DEMAND);
+                .to().displaySingleItem(this, basicItems.get(position), Origin.ON_DEMAND);
         Breadcrumbs.INSTANCE.drop(new Breadcrumb(getClass(),
                 "Id:" + basicItems.get(position).getId() + ", List size:" + basicItems.size(),
                 "Entered booking from streaming category list"));
