@@ -28,7 +28,6 @@ import com.mt.kinode.home.WatchlistFragment;
 import com.mt.kinode.objects.UserData;
 import com.mt.kinode.utility.PrefsUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,12 +51,6 @@ public class AccountJobsTest {
         UserData.empty();
         // A device creates the manifest's providers at start; Robolectric only when asked. The Facebook one initialises its SDK.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.mt.kinode.FacebookInitProvider");
-    }
-
-    @After
-    public void tearDown() {
-        // ButterKnife's click debouncer re-enables clicks from a main-looper task, which the next test would not run.
-        AppHarness.pause(0);
     }
 
     /** J29: the watchlist tab's login row logs in by email and password; the tab then shows the account. */

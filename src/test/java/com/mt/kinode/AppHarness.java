@@ -19,6 +19,8 @@ import com.mt.kinode.models.UserLocation;
 import com.mt.kinode.objects.UserData;
 import com.mt.kinode.utility.PrefsUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,7 +49,8 @@ public final class AppHarness {
     /**
      * Call first in each test. A device has an ANDROID_ID, which Robolectric's lacks. And each
      * test is a new process of the app, but Robolectric keeps the app's classes loaded: the
-     * preferences editor that PrefsUtils keeps from its first use is pointed at this test's app.
+     * preferences editor that PrefsUtils keeps from its first use is pointed at this test's app,
+     * and ButterKnife's click debouncer, re-enabled by a main-looper task of the last test, is on.
      */
     public static void device() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -59,6 +62,9 @@ public final class AppHarness {
             Field editor = PrefsUtils.class.getDeclaredField("editor");
             unsafe.putObject(unsafe.staticFieldBase(editor), unsafe.staticFieldOffset(editor),
                     RuntimeEnvironment.getApplication().getSharedPreferences(PrefsUtils.PREFS_FILE, Context.MODE_PRIVATE).edit());
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

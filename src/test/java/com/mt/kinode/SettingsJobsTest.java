@@ -25,7 +25,6 @@ import com.mt.kinode.home.WatchlistFragment;
 import com.mt.kinode.utility.PrefsUtils;
 import com.mt.kinode.utility.PushUtility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,6 @@ public class SettingsJobsTest {
     @Before
     public void setUp() {
         AppHarness.device();
-    }
-
-    @After
-    public void tearDown() {
-        // ButterKnife's click debouncer re-enables clicks from a main-looper task, which the next test would not run.
-        AppHarness.pause(0);
     }
 
     /** J30: the watchlist tab's settings row opens the settings; each row does its part. */
