@@ -83,10 +83,6 @@ public class KinoDeApplication extends Application {
         return filterableComponent;
     }
 
-    public String getCampaign() {
-        return campaign;
-    }
-
     public void setCampaign(String campaign) {
         this.campaign = campaign;
     }
