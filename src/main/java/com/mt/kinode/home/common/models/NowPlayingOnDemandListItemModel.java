@@ -45,7 +45,7 @@ public class NowPlayingOnDemandListItemModel extends EpoxyModelWithHolder<NowPla
     @Override
     public void bind(NowPlayingOnDemandListItemHolder holder) {
 
-        holder.root.setOnClickListener(view -> movieClickListener.onListItemClicked(null, position));
+        holder.root.setOnClickListener(view -> movieClickListener.onListItemClicked(view, position));
 
         holder.basicItemPoster.setBasicItem(movie);
         holder.itemTitle.setText(ProjectUtility.createMovieTitleSpan(holder.root.getContext(), movie.getTitle(), ProjectUtility.formatDateInSecondsToYear(movie.getMovieStats().getPremiereDate())));
