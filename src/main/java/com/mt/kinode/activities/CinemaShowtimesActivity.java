@@ -425,7 +425,7 @@ public class CinemaShowtimesActivity extends BaseActivity implements CinemaShowt
             postDelay(() -> hideProgressBar(), 600);
             postDelay(() -> {
                 cinemaList.setAdapter(new MoviesInCinemaAdapter(this, moviesForDate, movies, showtimesByMovie, new Cinema(cinema), date, movieId));
-                setNumberOfMovies(cinemaList.getAdapter().getItemCount());
+                setNumberOfMovies(((MoviesInCinemaAdapter) cinemaList.getAdapter()).getMovieCount());
             });
         });
 
@@ -446,7 +446,7 @@ public class CinemaShowtimesActivity extends BaseActivity implements CinemaShowt
         showdatesView.setAdapter(showdatePagerAdapter);
         showdatesView.setCurrentItem(ProjectUtility.getShowdateScrollPosition(selectedPosition));
         cinemaList.getAdapter().notifyDataSetChanged();
-        setNumberOfMovies(cinemaList.getAdapter().getItemCount());
+        setNumberOfMovies(((MoviesInCinemaAdapter) cinemaList.getAdapter()).getMovieCount());
 
         TransitionManager.beginDelayedTransition(appBarLayout);
         showdatesView.setVisibility(View.VISIBLE);
@@ -475,7 +475,7 @@ public class CinemaShowtimesActivity extends BaseActivity implements CinemaShowt
             postDelay(() -> hideProgressBar(), 600);
             postDelay(() -> {
                 cinemaList.setAdapter(new MoviesInCinemaAdapter(this, moviesForDate, movies, showtimesByMovie, new Cinema(cinema), date, movieId));
-                setNumberOfMovies(cinemaList.getAdapter().getItemCount());
+                setNumberOfMovies(((MoviesInCinemaAdapter) cinemaList.getAdapter()).getMovieCount());
             }, 600);
         });
 

@@ -27,6 +27,9 @@ import java.util.TimeZone;
  */
 public class MoviesInCinemaAdapter extends AdEpoxyAdapter {
 
+    // The day's movies, without the ad card.
+    private final int movieCount;
+
     public MoviesInCinemaAdapter(Context context, Set<Long> movieIdsInCinema, Map<Long, Movie> movies, Map<Long, List<ShowTime>> showTimes, Cinema cinema, Date showdate, long focusedMovieId) {
         super(PickerType.NOW_PLAYING);
 
@@ -78,6 +81,7 @@ public class MoviesInCinemaAdapter extends AdEpoxyAdapter {
         // Ad cards call this to redraw the whole list.
         SimpleRefreshListener refreshListener = () -> notifyDataSetChanged();
 
+        movieCount = validMovies.size();
         int count = 0;
         for (Movie movie : validMovies) {
             // The ad goes after the first two movies, before the third.
@@ -92,6 +96,10 @@ public class MoviesInCinemaAdapter extends AdEpoxyAdapter {
         if (!validMovies.isEmpty() && validMovies.size() <= 2 && !PrefsUtils.getPremiumPurchased()) {
             addModel(new CardAdModel(refreshListener));
         }
+    }
+
+    public int getMovieCount() {
+        return movieCount;
     }
 
     @Override
