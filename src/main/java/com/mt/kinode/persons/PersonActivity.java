@@ -35,6 +35,7 @@ import com.mt.kinode.details.adapters.BasicItemLayoutAdapter;
 import com.mt.kinode.details.views.TitleRecyclerView;
 import com.mt.kinode.listeners.OnItemSelectedListener;
 import com.mt.kinode.models.BasicItem;
+import com.mt.kinode.persons.adapters.PersonPhotoAdapter;
 import com.mt.kinode.persons.adapters.PersonRolesAdapter;
 import com.mt.kinode.persons.dagger.DaggerPersonComponent;
 import com.mt.kinode.persons.dagger.PersonModule;
@@ -59,7 +60,7 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 /**
- * Screen for one person: header photo, profile picture, dates, biography, a known-for strip and a
+ * Screen for one person: header photo, profile picture, dates, biography, photos, a known-for strip and a
  * grid of roles grouped by category.
  */
 public class PersonActivity extends BaseActivity implements PersonView {
@@ -97,6 +98,8 @@ public class PersonActivity extends BaseActivity implements PersonView {
     TextView biographyText;
     @BindView(R.id.read_more_button)
     TextView readMoreButton;
+    @BindView(R.id.photos_list)
+    RecyclerView photosList;
     @BindView(R.id.roles_list)
     RecyclerView rolesList;
     @BindView(R.id.known_for_view)
@@ -261,6 +264,7 @@ public class PersonActivity extends BaseActivity implements PersonView {
         if (!paths.isEmpty() && paths.size() != 1) {
             paths.remove(0);
         }
+        photosList.setAdapter(new PersonPhotoAdapter(paths, listener));
 
         personProfilePicture.setOnClickListener((View v) -> {
             Breadcrumbs.INSTANCE.drop(new Breadcrumb(getClass(), "Clicked on actor's profile picture"));

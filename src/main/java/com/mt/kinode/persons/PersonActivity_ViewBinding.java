@@ -44,6 +44,7 @@ public class PersonActivity_ViewBinding implements Unbinder {
     target.biographyWrapper = Utils.findRequiredViewAsType(source, R.id.biography_wrapper, "field 'biographyWrapper'", LinearLayout.class);
     target.biographyText = Utils.findRequiredViewAsType(source, R.id.biography_text, "field 'biographyText'", TextView.class);
     target.readMoreButton = Utils.findRequiredViewAsType(source, R.id.read_more_button, "field 'readMoreButton'", TextView.class);
+    target.photosList = Utils.findRequiredViewAsType(source, R.id.photos_list, "field 'photosList'", RecyclerView.class);
     target.rolesList = Utils.findRequiredViewAsType(source, R.id.roles_list, "field 'rolesList'", RecyclerView.class);
     target.knownForView = Utils.findRequiredViewAsType(source, R.id.known_for_view, "field 'knownForView'", TitleRecyclerView.class);
     target.actorAd = Utils.findRequiredViewAsType(source, R.id.actor_ad, "field 'actorAd'", DetailsElementAd.class);
@@ -79,6 +80,7 @@ public class PersonActivity_ViewBinding implements Unbinder {
     target.biographyWrapper = null;
     target.biographyText = null;
     target.readMoreButton = null;
+    target.photosList = null;
     target.rolesList = null;
     target.knownForView = null;
     target.actorAd = null;
