@@ -166,7 +166,7 @@ public class CinemaJobsTest {
         CinemaShowtimesActivity page = cinemaPage(cinemaList(), "Zoo Kinowelt");
         assertTrue(texts(page).containsAll(List.of("Zoo Kinowelt", "Hardenbergplatz 2, Berlin", "Show all", "OmU", "IMAX")));
         nextDay(page);
-        assertTrue(texts(page).containsAll(List.of("Die letzte Umlaufbahn (2026)", "20:15", "23:30")));
+        assertTrue(texts(page).containsAll(List.of("4 Movies", "Die letzte Umlaufbahn (2026)", "20:15", "23:30")));
 
         View chip = shown(page, "OmU");
         while (chip.getId() != R.id.parent_frame) {

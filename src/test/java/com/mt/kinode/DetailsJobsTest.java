@@ -194,6 +194,10 @@ public class DetailsJobsTest {
         Intent poster = AppHarness.nextStarted();
         assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
         assertTrue(poster.getStringArrayListExtra("extra_picture_list").get(2).endsWith("/img/person/301-2.png"));
+        RecyclerView photos = person.findViewById(R.id.photos_list);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        photos.getChildAt(1).findViewById(R.id.image).performClick();
+        assertEquals(2, AppHarness.nextStarted().getIntExtra("extra_position", 0));
 
         TextView directors = details.findViewById(R.id.directors_text);
         ((Spanned) directors.getText()).getSpans(0, directors.length(), URLSpan.class)[0].onClick(directors);

@@ -1,6 +1,7 @@
 package com.mt.kinode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,6 +165,7 @@ public class HomeJobsTest {
         AppHarness.waitUntil(() -> allTitles(list, R.id.item_text).size() == 5);
         assertEquals(List.of("Die letzte Umlaufbahn", "Pixel und Pelz", "Kommissar Falke und der Nebel", "Nachtschicht",
                 "Ein Sommer in Ahrenshoop"), allTitles(list, R.id.item_text));
+        assertFalse(AppHarness.shownTexts(nowPlaying).contains("Loading…"));
         click(nowPlaying, "FILTER CINEMAS");
         started(CityCinemaListActivity.class);
         click(nowPlaying, "No favorite cinemas picked.");
@@ -203,6 +205,7 @@ public class HomeJobsTest {
         RecyclerView showList = shows.findViewById(R.id.item_list);
         AppHarness.waitUntil(() -> allTitles(showList, R.id.movie_title).size() == 3);
         assertEquals("Die Familie Sonnenschein", allTitles(showList, R.id.item_title).get(0));
+        assertFalse(AppHarness.shownTexts(shows).contains("Loading…"));
         scrollUntil(showList, () -> allTitles(showList, R.id.movie_title).size() == 5);
         shows.findViewById(R.id.sort_filter_btn).performClick();
         assertEquals(PickerType.TV_SHOWS, started(FilterPickerActivity.class).getSerializableExtra(FilterPickerActivity.TYPE));
@@ -221,6 +224,7 @@ public class HomeJobsTest {
         View movies = child(page(3), StreamingFragment.class).getView();
         RecyclerView movieList = movies.findViewById(R.id.item_list);
         AppHarness.waitUntil(() -> allTitles(movieList, R.id.item_text).contains("Das Archiv"));
+        assertFalse(AppHarness.shownTexts(movies).contains("Loading…"));
         movies.findViewById(R.id.cinema_filter_btn).performClick();
         shadowOf(home).receiveResult(started(StreamingFilterActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("selected-cinemas", new HashSet<>(Set.of(1))));
@@ -231,6 +235,8 @@ public class HomeJobsTest {
         view.save();
         controller.pause().resume();
         AppHarness.waitUntil(() -> allTitles(movieList, R.id.item_text).isEmpty() && allTitles(movieList, R.id.item_details).size() == 1);
+        click(movies, "Das Archiv");
+        assertEquals(112L, started(DetailsItemActivity.class).getLongExtra("basic_item_id", 0));
     }
 
     @Test
