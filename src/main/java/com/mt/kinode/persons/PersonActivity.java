@@ -60,8 +60,8 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 /**
- * Screen for one person: header photo, profile picture, dates, biography, photos, a known-for strip and a
- * grid of roles grouped by category.
+ * Screen for one person: header photo, profile picture, dates, biography, photos, a known-for
+ * strip and a grid of roles grouped by category.
  */
 public class PersonActivity extends BaseActivity implements PersonView {
 
