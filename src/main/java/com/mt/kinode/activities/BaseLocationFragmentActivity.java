@@ -94,7 +94,8 @@ public abstract class BaseLocationFragmentActivity extends AppCompatActivity {
         }
         // Keeps only the text before the first comma, so "Berlin, Germany" becomes "Berlin".
         if (cityName.contains(",")) {
-            userLocation.setCityName(cityName.substring(0, cityName.indexOf(",")));
+            cityName = cityName.substring(0, cityName.indexOf(","));
+            userLocation.setCityName(cityName);
         } else {
             userLocation.setCityName(cityName);
         }
