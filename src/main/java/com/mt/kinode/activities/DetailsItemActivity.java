@@ -111,19 +111,25 @@ public class DetailsItemActivity extends BaseActivity {
         if (null != getIntent().getData()) {
             Uri data = getIntent().getData();
             // The item id is made of the digits in the link
-            itemId = Long.parseLong(data.toString()
-                    .replaceAll("\\D+", "")
-                    .trim());
+            try {
+                itemId = Long.parseLong(data.toString()
+                        .replaceAll("\\D+", "")
+                        .trim());
+            } catch (NumberFormatException e) {
+                Timber.e(e, "No valid item id in link");
+            }
             Timber.e("FOUND DATA: %s",
                     data.toString());
             requestedFrom = PROFILE_SEARCH;
         }
 
-        // Any extras replace an id taken from the link: a missing BASIC_ITEM_ID gives 0, and a
-        // missing BASIC_ITEM_TYPE gives null.
+        // Extras replace an id or type taken from the link only when they carry it: a missing
+        // BASIC_ITEM_ID or BASIC_ITEM_TYPE leaves the current value.
         if (extras != null) {
-            itemId = extras.getLong(BASIC_ITEM_ID, 0);
-            itemType = (ItemType) extras.getSerializable(BASIC_ITEM_TYPE);
+            itemId = extras.getLong(BASIC_ITEM_ID, itemId);
+            if (extras.containsKey(BASIC_ITEM_TYPE)) {
+                itemType = (ItemType) extras.getSerializable(BASIC_ITEM_TYPE);
+            }
         }
 
         // The enter transition waits until startPostponedEnterTransition is called; nothing in
