@@ -462,7 +462,7 @@ public class LocationFinderActivity extends BaseLocationFragmentActivity impleme
 				if (shouldTryGeocodingForNames(buffer)) {
 					// An empty address list (including after an IOException) makes get(0) throw.
 					// The error lands in the error handler and the location is not updated.
-					Observable.just(returnAddressFromGeocoder(latLng))
+					Observable.defer(() -> Observable.just(returnAddressFromGeocoder(latLng)))
 							.map(addresses -> addresses.get(0))
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribeOn(Schedulers.io())
