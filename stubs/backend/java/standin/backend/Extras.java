@@ -103,12 +103,12 @@ final class Extras {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** RSS 2.0 of the news items, newest first; each item has the id, title, author, link, pubDate and thumbnail the app reads. */
+    /** RSS 2.0 of the news items, newest first; each item has the id, title, author, link, pubDate, thumbnail and content:encoded body the app reads. */
     Res rss(Req r) {
         DateTimeFormatter rfc = DateTimeFormatter.ofPattern("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
         ZonedDateTime now = ZonedDateTime.now(StandInData.ZONE);
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
-                .append("<rss version=\"2.0\" xmlns:atom=\"http://www.w3.org/2005/Atom\">\n<channel>\n")
+                .append("<rss version=\"2.0\" xmlns:atom=\"http://www.w3.org/2005/Atom\" xmlns:content=\"http://purl.org/rss/1.0/modules/content/\">\n<channel>\n")
                 .append("<title>Kino-News</title>\n<link>").append(root).append("news</link>\n")
                 .append("<atom:link href=\"").append(root).append("rss/appnews\" rel=\"self\" type=\"application/rss+xml\"/>\n")
                 .append("<description>Neuigkeiten aus dem Kino</description>\n<ttl>60</ttl>\n")
@@ -119,7 +119,7 @@ final class Extras {
             sb.append("<item>\n<id>").append(xml(n.id)).append("</id>\n<title>").append(xml(n.title)).append("</title>\n")
                     .append("<author>").append(xml(n.author)).append("</author>\n<link>").append(root).append("news/").append(xml(n.id)).append("</link>\n")
                     .append("<pubDate>").append(now.minusHours(n.hours_ago).format(rfc)).append("</pubDate>\n")
-                    .append("<thumbnail>").append(xml("<img src=\"" + catalog.img("news", n.id) + "\"/>")).append("</thumbnail>\n</item>\n");
+                    .append("<thumbnail>").append(xml("<img src=\"" + catalog.img("news", n.id) + "\"/>")).append("</thumbnail>\n<content:encoded>").append(xml(n.content)).append("</content:encoded>\n</item>\n");
         sb.append("</channel>\n</rss>\n");
         return Res.text("application/rss+xml", sb.toString());
     }

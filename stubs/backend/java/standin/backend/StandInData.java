@@ -65,7 +65,7 @@ final class StandInData {
     static class Comment {
         long comment_id; Long movie_id, tv_show_id; String account_name, review; float stars; int days_ago; boolean supporter;
     }
-    static class News { String id, title, author; int hours_ago; }
+    static class News { String id, title, author, content; int hours_ago; }
     static class Notification { int notification_log_id; String action_type, action_value; }
     static class AppVersion {
         int id, group; String key, value, value_type; boolean android, iOS, production, development;

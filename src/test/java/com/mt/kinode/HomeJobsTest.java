@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -155,6 +156,8 @@ public class HomeJobsTest {
         List<String> shown = AppHarness.shownTexts(article.getWindow().getDecorView());
         assertTrue(shown.contains("Open-Air-Sommer: Freiluftkinos in Berlin, Hamburg und München"));
         assertTrue(shown.stream().anyMatch(text -> text.startsWith("Kerstin Maaß")));
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data
+                .contains("Von Juni bis September zeigen die Freiluftkinos"));
     }
 
     @Test

@@ -141,10 +141,6 @@ class NewsDetailsActivity : BaseActivity() {
                     handleOnBackAfterPush()
                 } else super.onBackPressed()
             }
-        } else {
-            if (startedFromPush()) {
-                handleOnBackAfterPush()
-            } else super.onBackPressed()
         }
     }
     //endregion lifecycle
@@ -159,7 +155,7 @@ class NewsDetailsActivity : BaseActivity() {
         val primaryColorTertiary = String.format("#%06X", 0xFFFFFF and ProjectUtility.getThemeColor(this, R.attr.textColorTertiary))
         val backgroundColorPrimary = String.format("#%06X", 0xFFFFFF and ProjectUtility.getThemeColor(this, R.attr.backgroundColorPrimary))
         //make protocol-relative sources use https
-        var formattedContent = "item.content"
+        var formattedContent = item.content
         if (formattedContent.contains("src=\"//")) {
             formattedContent = formattedContent.replace("src=\"//", "src=\"https://")
         }
@@ -245,7 +241,7 @@ class NewsDetailsActivity : BaseActivity() {
                 "a{" +
                 "color: " + primaryColor + ";" +
                 "}" +
-                ".p402_hide>iframe, { " +
+                ".p402_hide>iframe { " +
                 "margin-top: " + generateCssPxSizeString(R.dimen.basic_padding) + "; " +
                 "height: " + generateVideoHeightPxSizeString() + ";" +
                 "}" +

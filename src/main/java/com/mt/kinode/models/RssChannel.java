@@ -119,6 +119,9 @@ public class RssChannel implements Parcelable {
         String pubDate;
         @Element(name = "thumbnail",required = false)
         String thumbnail;
+        // The article body, from the feed's content:encoded element.
+        @Element(name = "encoded",required = false)
+        String content;
 
 
         public Item() {
@@ -142,6 +145,13 @@ public class RssChannel implements Parcelable {
 
         public String getAuthor() {
             return author;
+        }
+
+        /**
+         * @return html body of the article, empty when the feed has none
+         */
+        public String getContent() {
+            return content != null ? content : "";
         }
 
         /**
@@ -205,14 +215,15 @@ public class RssChannel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Write order is id, title, author, link, pubDate, thumbnail. Item(Parcel) must read
-            // in this order.
+            // Write order is id, title, author, link, pubDate, thumbnail, content. Item(Parcel) must
+            // read in this order.
             dest.writeString(this.id);
             dest.writeString(this.title);
             dest.writeString(this.author);
             dest.writeString(this.link);
             dest.writeString(this.pubDate);
             dest.writeString(this.thumbnail);
+            dest.writeString(this.content);
         }
 
         Item(Parcel in) {
@@ -222,6 +233,7 @@ public class RssChannel implements Parcelable {
             this.link = in.readString();
             this.pubDate = in.readString();
             this.thumbnail = in.readString();
+            this.content = in.readString();
         }
 
         public static final Parcelable.Creator<Item> CREATOR = new Parcelable.Creator<Item>() {
