@@ -132,8 +132,9 @@ public class PushHandlerActivity extends Activity {
 
                             @Override
                             public void onError(Throwable e) {
-                                // On error the stack trace is only printed and nothing is routed.
+                                // On error the stack trace is printed and the app restarts at SplashActivity.
                                 e.printStackTrace();
+                                handleEmptyPushNotification();
                             }
 
                             @Override
@@ -165,6 +166,7 @@ public class PushHandlerActivity extends Activity {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                handleEmptyPushNotification();
                             }
 
                             @Override
