@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -186,7 +187,9 @@ public class RateItemActivity extends BaseActivity {
 			finish();
 		}
 		
-		initItemData();
+		if (basicItem == null) {
+			initItemData();
+		}
 	}
 
 	@Override
@@ -230,6 +233,8 @@ public class RateItemActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						e.printStackTrace();
+						Toast.makeText(RateItemActivity.this, getString(R.string.error_please_try_again), Toast.LENGTH_LONG).show();
+						finish();
 					}
 
 					@Override
