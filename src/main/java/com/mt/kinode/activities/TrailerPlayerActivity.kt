@@ -277,6 +277,7 @@ class TrailerPlayerActivity : BaseActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
+    if (!::playerHolder.isInitialized) return
     // The open log is closed while the player still reports its position, all collected logs are
     // sent once, and only then is the player released.
     closeCurrentTrailerLog(playerHolder.positionMillis, playerHolder.durationMillis, false)
@@ -347,11 +348,11 @@ class TrailerPlayerActivity : BaseActivity() {
     if (TextUtils.isEmpty(itemMedia.directUrl)) {
       async {
         try {
-          val media = this@TrailerPlayerActivity.itemMedia
-          val trailerUrl = VideoUtility.getKinodeTrailerUrlReelsApi(this@TrailerPlayerActivity.itemMedia.reelsUrl)
+          val media = itemMedia
+          val trailerUrl = VideoUtility.getKinodeTrailerUrlReelsApi(media.reelsUrl)
           media.directUrl = trailerUrl
           uiThread {
-            startVideo(this@TrailerPlayerActivity.itemMedia.directUrl)
+            if (this@TrailerPlayerActivity.itemMedia === media) startVideo(trailerUrl)
           }
         } catch (e: Exception) {
           e.printStackTrace()
