@@ -41,6 +41,7 @@ public class ChooseAvatarAdapter extends RecyclerView.Adapter<ChooseAvatarAdapte
         // Recycled cells must reset the highlight here, because taps change the views directly
         // without notifying the adapter.
         if (position == currPos) {
+            prevView = holder.itemView;
             holder.avatarSelector.setVisibility(View.VISIBLE);
             holder.avatarImg.setAlpha(0.5f);
         }
