@@ -104,11 +104,13 @@ public class SearchItemAdapter extends RecyclerView.Adapter implements OnQueryCh
     int passedItems = 0;
     for (ItemLayoutInfo itemLayoutInfo : searchItemsResponse.getItemList()) {
       BasicItem basicItem = null;
-      // Movies are looked up first. Basic items are used only when the position lies past the
-      // movie range.
-      if (position < itemLayoutInfo.getMovies().size() + passedItems) {
+      // A section with movies binds from its movies; only a section without movies binds from its
+      // basic items, the same choice getItemCount and getItemViewType make.
+      boolean hasMovies = itemLayoutInfo.getMovies() != null && !itemLayoutInfo.getMovies().isEmpty();
+      if (hasMovies && position < itemLayoutInfo.getMovies().size() + passedItems) {
         basicItem = itemLayoutInfo.getMovies().get(position - passedItems);
-      } else if (position < itemLayoutInfo.getBasicItems().size() + passedItems) {
+      } else if (!hasMovies && itemLayoutInfo.getBasicItems() != null
+                 && position < itemLayoutInfo.getBasicItems().size() + passedItems) {
         basicItem = itemLayoutInfo.getBasicItems().get(position - passedItems);
       }
       if (basicItem != null) {
@@ -162,8 +164,8 @@ public class SearchItemAdapter extends RecyclerView.Adapter implements OnQueryCh
         // Stop once the row has been bound.
         break;
       } else {
-        int offset = itemLayoutInfo.getBasicItems() != null && !itemLayoutInfo.getBasicItems().isEmpty() ? itemLayoutInfo.getBasicItems().size() :
-                     itemLayoutInfo.getMovies() != null && !itemLayoutInfo.getMovies().isEmpty() ? itemLayoutInfo.getMovies().size() : 0;
+        int offset = itemLayoutInfo.getMovies() != null && !itemLayoutInfo.getMovies().isEmpty() ? itemLayoutInfo.getMovies().size() :
+                     itemLayoutInfo.getBasicItems() != null && !itemLayoutInfo.getBasicItems().isEmpty() ? itemLayoutInfo.getBasicItems().size() : 0;
         passedItems += offset;
       }
     }
