@@ -20,7 +20,7 @@ public class SimpleItemCardListAdapter extends ItemCardListBaseAdapter {
   }
 
   public void addModels(List<BasicItem> basicItems) {
-    int start = models.size();
+    int start = models.indexOf(loadingModel);
     if (models.remove(loadingModel)) {
       notifyItemRemoved(start);
     }
