@@ -66,6 +66,10 @@ public class CinemaShowtimesPresenterImpl implements CinemaShowtimesPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            if (cinemaShowtimesView != null) {
+                                cinemaShowtimesView.hideProgressBar();
+                                cinemaShowtimesView.showNoMovies();
+                            }
                         }
 
                         @Override
@@ -89,8 +93,8 @@ public class CinemaShowtimesPresenterImpl implements CinemaShowtimesPresenter {
             originalShowDates = cinemaDetailResponseWrapper.getShowDates();
             if (cinemaDetailResponseWrapper.getCinema() != null) {
                 cinemaDetailResponseWrapper.getCinema().setAddressWithCityName();
+                cinemaShowtimesView.createMenu(new LatLng(cinemaDetailResponseWrapper.getCinema().getLatitude(), cinemaDetailResponseWrapper.getCinema().getLongitude()), cinemaDetailResponseWrapper.getCinema());
             }
-            cinemaShowtimesView.createMenu(new LatLng(cinemaDetailResponseWrapper.getCinema().getLatitude(), cinemaDetailResponseWrapper.getCinema().getLongitude()), cinemaDetailResponseWrapper.getCinema());
             Map<Long, Movie> movieMap = new HashMap<>();
             // Only the movies of the first ItemLayoutInfo are mapped. An empty or null list leaves
             // the map empty.
