@@ -1,5 +1,8 @@
 package com.mt.kinode.content;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.annimon.stream.Stream;
 import com.mt.kinode.KinoDeApplication;
 import com.mt.kinode.models.CinemaCategoryResponse;
@@ -134,6 +137,7 @@ public enum CinemasManager {
                 UserData.getInstance().getUserLocationData().getCountryCode(),
                 UserData.getInstance().getUserLocationData().getRange()).subscribeOn(Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new Subscriber<CinemaCategoryResponse>() {
                     @Override
                     public void onCompleted() {
