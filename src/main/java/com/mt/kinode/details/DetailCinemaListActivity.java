@@ -217,8 +217,8 @@ public class DetailCinemaListActivity extends BaseActivity implements DetailsVie
     public void showShowDates(List<ShowDate> showDates) {
         fakeProgressBar.setVisibility(View.GONE);
         List<ShowDate> filteredShowdates = new ArrayList<>(showDates);
-        int position = showdatePosition;
-        if (position == 0)
+        int position = Math.min(showdatePosition, showDates.size() - 1);
+        if (position < 0)
             position = 0;
         if (showdateAdapter == null) {
             showdateAdapter = new DetailCinemaListShowdateAdapter(showDates, onDateItemSelectedListener);
@@ -227,7 +227,10 @@ public class DetailCinemaListActivity extends BaseActivity implements DetailsVie
             showdateList.setAdapter(showdateAdapter);
             showdateAdapter.setSelectedPosition(position);
             showdateList.scrollToPosition(ProjectUtility.getShowdateScrollPosition(position));
-        } else showdateAdapter.setShowDates(showDates);
+        } else {
+            showdateAdapter.setShowDates(showDates);
+            showdateAdapter.setSelectedPosition(position);
+        }
 
         // A new cinema adapter is built on every call. A booking uses the date at the adapter's
         // current selection, taken from this call's showDates.
@@ -243,7 +246,8 @@ public class DetailCinemaListActivity extends BaseActivity implements DetailsVie
                     .withShowtime(showTime)
                     .startBooking();
         });
-        List<Cinema> filteredCinemasOnly = filterCinemasToShowExistingOnly(showdateAdapter.getShowDates().get(position).getCinemaShowtimeMap(), movie.getCinemas());
+        List<Cinema> filteredCinemasOnly = showDates.isEmpty() ? new ArrayList<>()
+                : filterCinemasToShowExistingOnly(showdateAdapter.getShowDates().get(position).getCinemaShowtimeMap(), movie.getCinemas());
 
         if (filteredCinemasOnly.size() == 0) {
             cinemaList.setVisibility(View.GONE);
