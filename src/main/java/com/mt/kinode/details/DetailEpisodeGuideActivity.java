@@ -273,6 +273,9 @@ public class DetailEpisodeGuideActivity extends BaseActivity {
 
   @OnClick(R.id.season_poster)
   public void openPosterGallery() {
+    if (selectedSeason == null) {
+      return;
+    }
     Intent intent = new Intent(this, PosterActivity.class);
     ArrayList<String> posterList = new ArrayList<>();
     // selectedSeason is set by initializeLists whenever the show has seasons.
