@@ -616,7 +616,8 @@ public class DetailsItemPresenterImpl implements DetailsPresenter {
 
             view.showBasicMovieInfo(new TvShowInfoViewModel(tvShow.getPgRating(),
                     tvShow.getTitle(), tvShow.getLocalGenreString(),
-                    tvShow.getStats().getFirstAirDate(), tvShow.getStats().getLastAirDate(),
+                    tvShow.getStats() != null ? tvShow.getStats().getFirstAirDate() : 0,
+                    tvShow.getStats() != null ? tvShow.getStats().getLastAirDate() : 0,
                     tvShow.getNextEpisode()));
             view.showMovieSummary(tvShow.getSummary());
             view.showEditRating();
