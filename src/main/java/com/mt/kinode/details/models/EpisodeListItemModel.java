@@ -63,6 +63,9 @@ public class EpisodeListItemModel extends EpoxyModelWithHolder<EpisodeListItemMo
         // 1,500,000,000 × 1000 would overflow int.
         holder.episodeAirDate.setText(ProjectUtility.formatDateToMonthDayYear(new Date(((long) episode.getAirDate()) * 1000)));
 
+        // A recycled holder may still be expanded, so the collapsed state is restored first.
+        holder.episodeTitle.setMaxLines(1);
+        holder.episodeSummary.setMaxLines(2);
         if (!TextUtils.isEmpty(episode.getSummary())) {
             holder.episodeSummary.setText(prepareTextForEpisodeImageWrap(holder, episode.getSummary()));
             holder.readMoreButton.setVisibility(View.VISIBLE);
