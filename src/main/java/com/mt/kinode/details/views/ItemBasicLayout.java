@@ -61,6 +61,7 @@ public class ItemBasicLayout extends LinearLayout {
     LayoutInflater inflater =
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     inflater.inflate(R.layout.item_basic_layout_content, this);
+    ButterKnife.bind(this);
     this.setOrientation(LinearLayout.VERTICAL);
   }
 
@@ -73,8 +74,7 @@ public class ItemBasicLayout extends LinearLayout {
   }
 
   /**
-   * Views are bound only here, which runs when this view is inflated from XML. Until then the
-   * bound fields are null.
+   * Views are bound in initializeViews and bound again here when this view is inflated from XML.
    */
   @Override protected void onFinishInflate() {
     super.onFinishInflate();
