@@ -33,11 +33,11 @@ public class ComingSoonFilterManager implements FilterManager
         this.selectedRatings = new LinkedHashSet<>();
         this.backupGenres = new LinkedHashSet<>();
         this.backupRatings = new LinkedHashSet<>();
-        // The live sorting comes from preferences, but the backup starts at 0. Calling cancel()
-        // before any save() therefore resets sorting to 0.
+        // The live sorting and its backup both come from preferences. Calling cancel() before
+        // any save() therefore keeps the loaded sorting.
         sortingType = PrefsUtils.getSelectedSortFilterForComingSoon();
         viewOption = PrefsUtils.getSelectedViewOption(PickerType.COMING_SOON);
-        backupSortingType = 0;
+        backupSortingType = sortingType;
         backupViewOption = PrefsUtils.getSelectedViewOption(PickerType.COMING_SOON);
         filterChangeSubject = PublishSubject.create();
     }
