@@ -54,9 +54,9 @@ public class NowPlayingFilterManager implements FilterManager, ShowtimeFilterMan
         backupFavCinemasOnly = false;
         backupStartYear = START_YEAR;
         backupEndYear = Calendar.getInstance().get(Calendar.YEAR);
-        // The backup sorting starts at 0 while the live value comes from preferences, so cancel()
-        // before save() resets sorting to 0.
-        backupSortingType = 0;
+        // The backup sorting starts at the live value loaded from preferences, so cancel()
+        // before save() keeps that sorting.
+        backupSortingType = sortingType;
         backupViewOption = PrefsUtils.getSelectedViewOption(PickerType.NOW_PLAYING);
         filterChangeSubject = PublishSubject.create();
     }
