@@ -45,9 +45,9 @@ public class StreamingFilterManager implements FilterManager
         this.viewOption = PrefsUtils.getSelectedViewOption(PickerType.ON_DEMAND);
         backupStartYear = START_YEAR;
         backupEndYear = Calendar.getInstance().get(Calendar.YEAR);
-        // The backup sorting starts at 0 while the live value comes from preferences, so cancel()
-        // before save() resets sorting to 0.
-        backupSortingType = 0;
+        // The backup sorting starts at the live value from preferences, so cancel() before save()
+        // keeps the stored sorting.
+        backupSortingType = sortingType;
         backupViewOption = PrefsUtils.getSelectedViewOption(PickerType.ON_DEMAND);
         filterChangeSubject = PublishSubject.create();
     }
