@@ -33,7 +33,7 @@ public class TvShowsFilterManager implements FilterManager {
     private final Set<MovieRating> backupRatings = new LinkedHashSet<>();
     private int backupStartYear = 1900;
     private int backupEndYear = Calendar.getInstance().get(Calendar.YEAR);
-    private int backupSortingType = 0;
+    private int backupSortingType = PrefsUtils.getSelectedSortFilterForTvShows();
     private ViewOption backupViewOption = PrefsUtils.getSelectedViewOption(PickerType.TV_SHOWS);
 
     private PublishSubject<Boolean> filterChangeSubject = PublishSubject.create();
