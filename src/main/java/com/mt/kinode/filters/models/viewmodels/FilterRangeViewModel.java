@@ -3,6 +3,8 @@ package com.mt.kinode.filters.models.viewmodels;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -35,7 +37,7 @@ public class FilterRangeViewModel extends EpoxyModelWithHolder<FilterRangeViewMo
 
     @Override
     public void bind(FilterRangeHolder holder) {
-        holder.rangeSlider.setMax(2017);
+        holder.rangeSlider.setMax(Calendar.getInstance().get(Calendar.YEAR));
         holder.rangeSlider.setMin(1900, false);
         holder.rangeSlider.getThumb(0).setValue(yearStart);
         holder.rangeSlider.getThumb(1).setValue(yearEnd);
