@@ -81,6 +81,7 @@ class NewsListFragment : BaseNavigationFragment() {
 
         RssNewsManager.INSTANCE.getNewsItems(object : OnNewsItemsReadyListener {
             override fun newsItemsFetched(newsItems: List<RssChannel.Item>) {
+                val binding = _binding ?: return
 
                 // Each successful fetch builds a fresh adapter, replacing any earlier one.
                 adapter = NewsEpoxyAdapter()
@@ -105,6 +106,7 @@ class NewsListFragment : BaseNavigationFragment() {
             }
 
             override fun noNewsItemsFetched() {
+                val binding = _binding ?: return
                 binding.progressBar.visibility = View.GONE
                 binding.newsRecycler.visibility = View.GONE
                 binding.activityEmpty.visibility = View.VISIBLE
