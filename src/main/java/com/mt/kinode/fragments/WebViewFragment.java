@@ -78,12 +78,10 @@ public class WebViewFragment extends Fragment {
         if (TextUtils.isEmpty(url)) {
             getActivity().finish();
         } else {
-            // With saved state, history is restored and neither the client setup nor the initial
-            // load runs.
-            if (savedInstanceState != null) {
-                webView.restoreState(savedInstanceState);
-            } else {
-                setUpWebViewClient(((WebViewActivity) getActivity()).getProgressBar(), ((WebViewActivity) getActivity()).getReloadBtn());
+            // The client is always set up; history is restored from saved state when present,
+            // otherwise the initial load runs.
+            setUpWebViewClient(((WebViewActivity) getActivity()).getProgressBar(), ((WebViewActivity) getActivity()).getReloadBtn());
+            if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
                 loadWebView();
             }
         }
