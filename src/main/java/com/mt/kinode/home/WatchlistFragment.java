@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -71,6 +72,10 @@ public class WatchlistFragment extends BaseNavigationFragment implements LoginRe
     CoordinatorLayout watchlistFragment;
 
     private Dialog showLoading;
+
+    private Subscription userDataSubscription;
+
+    private Subscription profileChangeSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,14 +110,14 @@ public class WatchlistFragment extends BaseNavigationFragment implements LoginRe
         });
         // On an account change, the profile row is rebuilt and the watchlist is fetched again. The
         // stored response is cleared first, so the old list is not kept while the request runs.
-        UserData.getInstance().getSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+        userDataSubscription = UserData.getInstance().getSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
             setUserDataViews();
             showProgressBar();
             UserProfileManager.INSTANCE.setWatchlistResponse(null);
             userProfilePresenter.getUserWatchlist();
         }, Throwable::printStackTrace);
         // A burst of change events becomes one fetch, one second after the last event.
-        UserProfileManager.INSTANCE.getChangeSubject().debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+        profileChangeSubscription = UserProfileManager.INSTANCE.getChangeSubject().debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             showProgressBar();
             UserProfileManager.INSTANCE.setWatchlistResponse(null);
             userProfilePresenter.getUserWatchlist();
@@ -130,6 +135,12 @@ public class WatchlistFragment extends BaseNavigationFragment implements LoginRe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (userDataSubscription != null) {
+            userDataSubscription.unsubscribe();
+        }
+        if (profileChangeSubscription != null) {
+            profileChangeSubscription.unsubscribe();
+        }
         // This must run once per bind. A second unbind throws, and bound views are null
         // afterwards.
         unbinder.unbind();
