@@ -29,6 +29,9 @@ public class ComingSoonPresenterImpl implements MovieListPresenter {
 
     private String moreQuery = "";
 
+    private static String cachedSortingType;
+    private static NowPlayingResponse mergedResponse;
+
     @Inject
     ComingSoonPresenterImpl(ItemListView<ItemLayoutInfo> view, NowPlayingInteractor<NowPlayingResponse> interactor,
                             @Named("coming_soon") FilterManager manager) {
@@ -61,8 +64,9 @@ public class ComingSoonPresenterImpl implements MovieListPresenter {
     public void fetchMoviesList() {
         view.showLoading();
 
-        // A cached response is shown directly, without a network call.
-        if(BasicItemManager.INSTANCE.getComingSoonResponse() == null) {
+        // A cached unfiltered response with the same sorting is shown directly, without a network call.
+        if(BasicItemManager.INSTANCE.getComingSoonResponse() == null || isFiltered()
+                || !String.valueOf(manager.getSortingType()).equals(cachedSortingType)) {
             interactor.getMovieList(
                     MovieGenre.transformGenresToIds(manager.getSelectedGenres()),
                     MovieRating.transformGenresToIds(manager.getSelectedRatings()),
@@ -84,8 +88,11 @@ public class ComingSoonPresenterImpl implements MovieListPresenter {
     }
 
     public void displayResults(NowPlayingResponse movieListResponse) {
-        // Every response is cached, including empty ones.
-        BasicItemManager.INSTANCE.setComingSoonResponse(movieListResponse);
+        // Every unfiltered response is cached, including empty ones.
+        if(!isFiltered()) {
+            BasicItemManager.INSTANCE.setComingSoonResponse(movieListResponse);
+            cachedSortingType = String.valueOf(manager.getSortingType());
+        }
         if(movieListResponse.getMovieList() != null && movieListResponse.getMovieList().size() > 0) {
             // The paging token comes from the first section. It stays unchanged when the response
             // has no sections.
@@ -100,7 +107,8 @@ public class ComingSoonPresenterImpl implements MovieListPresenter {
                 view.hideLoading();
                 view.showEmpty();
             }else {
-                if(movieListResponse.getMovieList().size() > 1) {
+                if(movieListResponse.getMovieList().size() > 1 && movieListResponse != mergedResponse) {
+                    mergedResponse = movieListResponse;
                     for (int i = 1; i < movieListResponse.getMovieList().size(); i++) {
                         // All sections' movies are merged into the first section, which changes
                         // the cached response itself. The view receives the whole section list.
