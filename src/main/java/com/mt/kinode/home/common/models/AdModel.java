@@ -177,6 +177,7 @@ public class AdModel extends EpoxyModelWithHolder<AdModel.AdHolder> {
             if(adSubscription != null && !adSubscription.isUnsubscribed()) {
                 adSubscription.unsubscribe();
                 adSubscription = null;
+                loaded = false;
             }
         }
 
