@@ -121,6 +121,7 @@ public class CardAdModel extends EpoxyModelWithHolder<CardAdModel.CardAdHolder> 
             if(adSubscription != null && !adSubscription.isUnsubscribed()) {
                 adSubscription.unsubscribe();
                 adSubscription = null;
+                loaded = false;
             }
         }
     }
