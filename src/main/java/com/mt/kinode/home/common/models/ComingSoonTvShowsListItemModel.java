@@ -100,6 +100,7 @@ public class ComingSoonTvShowsListItemModel extends EpoxyModelWithHolder<ComingS
             TvShow tvShow = (TvShow) item;
 
             holder.itemDetails.setText(ProjectUtility.generateTvShowDateString(tvShow.getStats().getFirstAirDate(), tvShow.getStats().getLastAirDate()));
+            holder.itemTrailerButton.setVisibility(View.GONE);
         }
     }
 
