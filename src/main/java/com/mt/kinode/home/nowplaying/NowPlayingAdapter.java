@@ -65,8 +65,8 @@ class NowPlayingAdapter extends AdEpoxyAdapter implements FragmentVisibility,Mov
 
     @Override
     public void addProgressBar() {
-        addModel(progressBar);
-        notifyItemInserted(models.size());
+        models.add(progressBar);
+        notifyItemInserted(models.size() - 1);
     }
 
     @Override
@@ -89,7 +89,7 @@ class NowPlayingAdapter extends AdEpoxyAdapter implements FragmentVisibility,Mov
                 models.add(models.size(), new NowPlayingOnDemandListItemModel(movies.get(i), movieDetailsListener, i));
             }
 
-            notifyItemInserted(models.size());
+            notifyItemInserted(models.size() - 1);
         }
         // refreshViewOption passes this.movies itself; clearing it first would empty the list
         // being copied, so the copy is skipped for the same instance.
@@ -127,7 +127,7 @@ class NowPlayingAdapter extends AdEpoxyAdapter implements FragmentVisibility,Mov
         removeModel(header);
         header = new NowPlayingHeaderModel(spotlight, featuredListener, movieCount);
         models.add(0, header);
-        notifyItemChanged(0, header);
+        notifyItemInserted(0);
     }
 
     @Override
@@ -142,7 +142,7 @@ class NowPlayingAdapter extends AdEpoxyAdapter implements FragmentVisibility,Mov
         // Index 2 assumes header and quick picker sit above; a fresh model replaces the old one
         // rather than updating it.
         models.add(2, movieCharts);
-        notifyItemChanged(2, movieCharts);
+        notifyItemInserted(2);
     }
 
     @Override
@@ -161,7 +161,7 @@ class NowPlayingAdapter extends AdEpoxyAdapter implements FragmentVisibility,Mov
         titleModel = new CategoryTitleModel(title);
         // Index 3 places the title after header, quick picker and charts.
         models.add(3, titleModel);
-        notifyItemChanged(3);
+        notifyItemInserted(3);
     }
 
     @Override
