@@ -110,10 +110,10 @@ public class NowPlayingPresenterImpl implements MovieListPresenter {
             view.showFeatured(movieResponse.getSpotlight(), manager.getSelectedGenres().size() + manager.getSelectedRatings().size());
             if (movieResponse.getMovieList() != null && (movieResponse.getMovieList().size() > 0) && (movieResponse.getMovieList().get(0).getMovies() != null) && !movieResponse.getMovieList().get(0).getMovies().isEmpty()) {
                 if (movieResponse.getMovieList().size() > 1) {
-                    // Movies from every later list are appended into the first list, which is the
+                    // Movies from every later list are moved into the first list, which is the
                     // only one the view reads.
-                    for (int i = 1; i < movieResponse.getMovieList().size(); i++) {
-                        movieResponse.getMovieList().get(0).getMovies().addAll(movieResponse.getMovieList().get(i).getMovies());
+                    while (movieResponse.getMovieList().size() > 1) {
+                        movieResponse.getMovieList().get(0).getMovies().addAll(movieResponse.getMovieList().remove(1).getMovies());
                     }
                 }
                 view.showTitle(movieResponse.getMovieList().get(0).getCategoryTitle());
@@ -181,6 +181,8 @@ public class NowPlayingPresenterImpl implements MovieListPresenter {
 
                     @Override
                     public void onNext(NowPlayingResponse movieResponse) {
+                        if (movieResponse.getMovieList().size() > 0)
+                            moreQuery = movieResponse.getMovieList().get(0).getLoadMore();
                         if (view != null)
                             view.hideLoading();
                         if (view != null && (movieResponse.getMovieList().size() > 0)) {
