@@ -115,6 +115,9 @@ public class GenericCategoryAdapter extends ItemCardListBaseAdapter {
             for (EpoxyModel epoxyModel : removeModels) {
                 removeModel(epoxyModel);
             }
+            if (models.isEmpty()) {
+                showEmpty();
+            }
         }
     }
 }
