@@ -114,6 +114,7 @@ public class WatchlistAdapter extends EpoxyAdapter {
     public void clearAll() {
         // No change is notified here.
         models.clear();
+        viewModelCards.clear();
     }
 
     public void refreshPremiumRelatedModels() {
