@@ -106,6 +106,7 @@ public class WatchlistCategoryCardModel extends EpoxyModelWithHolder<WatchlistCa
       // With more than 20 items, "more" hides once the adapter's last position is visible and
       // reappears otherwise. For example, with 25 posters it hides at position 24. With 20 or
       // fewer items it stays visible.
+      holder.watchlistItemsList.clearOnScrollListeners();
       holder.watchlistItemsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
