@@ -116,6 +116,8 @@ public class WatchlistModel extends EpoxyModelWithHolder<WatchlistModel.Watchlis
             holder.label.setNewThisWeek();
         } else if (ItemUtilities.checkIsPreview(date * 1000)) {
             holder.label.setPreview();
+        } else {
+            holder.label.setVisibility(View.GONE);
         }
 
         holder.btnMore.setOnClickListener(v -> {
