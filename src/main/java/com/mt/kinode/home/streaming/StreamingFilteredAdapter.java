@@ -61,7 +61,7 @@ public class StreamingFilteredAdapter extends EpoxyAdapter {
         // Inserted at index 0, so the header stays first regardless of what was already in the
         // list.
         models.add(0, header);
-        notifyItemChanged(0, header);
+        notifyItemInserted(0);
     }
 
     public void refreshHeader() {
@@ -72,43 +72,30 @@ public class StreamingFilteredAdapter extends EpoxyAdapter {
         removeModel(titleModel);
         titleModel = new CategoryTitleModel(s);
         addModel(titleModel);
-        notifyItemChanged(models.size());
     }
 
     public void clearAll() {
-        int size = models.size();
-
         removeAllModels();
-
-        // size is read before removal so the notified range covers every old row.
-        notifyItemRangeRemoved(0, size);
     }
 
     public void removeModelsAndDisplayEmpty() {
-        int size = models.size();
         clearAll();
-        notifyItemRangeRemoved(0, size);
         addModel(header);
         addModel(empty);
-        notifyItemRangeInserted(0, models.size());
     }
 
     public void clearAllAndDisplayProgress() {
         if (models.contains(titleModel)) {
             removeAllAfterModel(titleModel);
             addModels(loading);
-            // Position 2 follows header and title; position 1 follows the header alone.
-            notifyItemInserted(2);
         } else {
             addModels(loading);
-            notifyItemInserted(1);
         }
     }
 
     public void addModels(List<Movie> list) {
         if (models.contains(loading)) {
             removeModel(loading);
-            notifyItemRemoved(2);
         }
         removeModel(empty);
 
@@ -134,6 +121,5 @@ public class StreamingFilteredAdapter extends EpoxyAdapter {
             // get list indexes 0..3.
             addModel(new MovieCardEpoxyModel(list.get(i - size), listener, i - size));
         }
-        notifyItemRangeInserted(size, models.size());
     }
 }
