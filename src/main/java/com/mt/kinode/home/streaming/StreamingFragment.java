@@ -102,6 +102,7 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
     private List<Movie> filteredMovieList;
     private int gridMax;
     private GridLayoutManager manager;
+    private GridLayoutManager.SpanSizeLookup listSpanSize;
 
     private View.OnClickListener listFeaturedListener = view -> {
         switch (view.getId()) {
@@ -141,7 +142,9 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
 
     private void setupAdaptersAndList() {
         movieList.add(new ItemLayoutInfo(Collections.emptyList(), ItemLayoutInfo.LayoutType.GRID_SIX, ""));
-        adapter.setFeaturedListener(listFeaturedListener);
+        if (adapter.getModels().isEmpty()) {
+            adapter.setFeaturedListener(listFeaturedListener);
+        }
         // Phones always use 3 columns. Tablets use 3 in portrait and 5 in landscape, and any other
         // orientation value keeps 3.
         gridMax = 3;
@@ -161,7 +164,7 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
         adapter.setSpanCount(gridMax);
 
         manager = new GridLayoutManager(getActivity(), gridMax, GridLayoutManager.VERTICAL, false);
-        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        listSpanSize = new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 if (adapter.getModels() != null && adapter.getModels().size() > i) {
@@ -170,7 +173,8 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
                     return i < 3 ? gridMax : 1;
                 }
             }
-        });
+        };
+        manager.setSpanSizeLookup(listSpanSize);
 
         movieRecyclerView.setAdapter(adapter);
         movieRecyclerView.setLayoutManager(manager);
@@ -267,6 +271,7 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
             // Swapping in the same adapter with true makes RecyclerView remove and recycle all
             // current views.
             movieRecyclerView.swapAdapter(adapter,true);
+            manager.setSpanSizeLookup(listSpanSize);
             // The title comes from the first entry, so movies must hold at least one entry or this
             // throws.
             adapter.updateTitle(movies.get(0).getCategoryTitle());
@@ -287,6 +292,7 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
         // Keeps the first entry's movie list itself, and appendToFilteredList adds to this same
         // list.
         filteredMovieList = list.get(0).getMovies();
+        manager.setSpanSizeLookup(listSpanSize);
         loading = false;
         adapter.updateTitle(list.get(0).getCategoryTitle());
         adapter.addMovieModels(filteredMovieList);
@@ -327,8 +333,8 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
     public void onStart() {
         super.onStart();
 
-        // A null presenter means this instance has not been set up yet. Injection, list setup and
-        // the first fetch run once, and later onStart calls skip them.
+        // A null presenter means this instance has not been set up yet. Injection and the first
+        // fetch run once; a new view after onDestroyView only re-attaches and sets up its list.
         if (presenter == null) {
             DaggerStreamingComponent.builder()
                     .filterableComponent(KinoDeApplication.getInstance().getFilterableComponent())
@@ -343,6 +349,10 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
             // The first service set comes from stored preferences.
             servicesIds.addAll(PrefsUtils.getPreferedServices());
             presenter.fetchMoviesList(new ArrayList<>(servicesIds));
+        } else if (movieRecyclerView.getAdapter() == null) {
+            presenter.attach(this);
+            setupAdaptersAndList();
+            loading = false;
         }
     }
 
