@@ -301,7 +301,7 @@ public class StreamingListAdapter extends AdEpoxyAdapter implements FragmentVisi
         }
         titleModel = new CategoryTitleModel(title);
         models.add(1, titleModel);
-        notifyItemChanged(1);
+        notifyItemInserted(1);
     }
 
 
