@@ -98,7 +98,6 @@ public class TvShowsAdapter extends AdEpoxyAdapter implements TvShowListAdapterC
     @Override
     public void addProgressBar() {
         addModel(progressBar);
-        notifyItemInserted(models.size());
     }
 
     @Override
@@ -108,13 +107,15 @@ public class TvShowsAdapter extends AdEpoxyAdapter implements TvShowListAdapterC
 
     /**
      * Rebuilds all show rows. The progress bar is removed first so it never sits among the shows.
-     * Without a title present, nothing is removed here before adding.
+     * Without a title present, the rows after the header are removed before adding.
      */
     @Override
     public void removeAllAndAddNewTvShows(List<TvShow> tvShows) {
         removeModel(progressBar);
         if (titleModel != null && models.contains(titleModel)) {
             removeAllAfterModel(titleModel);
+        } else if (models.contains(header)) {
+            removeAllAfterModel(header);
         }
         for (int i = 0; i < tvShows.size(); i++) {
             PrefsUtils.getPremiumPurchased();
@@ -164,7 +165,6 @@ public class TvShowsAdapter extends AdEpoxyAdapter implements TvShowListAdapterC
         }
         // Recorded after the loop, because current was read before any appending.
         this.tvShows.addAll(tvShows);
-        notifyItemInserted(models.size());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TvShowsAdapter extends AdEpoxyAdapter implements TvShowListAdapterC
         titleModel = new CategoryTitleModel(title);
         // The title always goes directly after the header.
         models.add(1, titleModel);
-        notifyItemChanged(1);
+        notifyItemInserted(1);
     }
 
     /**
