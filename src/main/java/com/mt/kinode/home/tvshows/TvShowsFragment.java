@@ -195,9 +195,9 @@ public class TvShowsFragment extends BaseHomeFragment implements ItemListView<It
 
                 // load more once the user has scrolled past half of the list
                 if (!loading && itemCount <= (lastVisibleItem * 2) && userScrolled) {
-                    // Holds fetchNext's result to block repeated calls. appendToList resets it to
-                    // false. With 40 items, paging starts once the last visible position reaches
-                    // 20.
+                    // Holds fetchNext's result to block repeated calls. appendToList or hideLoading
+                    // resets it to false. With 40 items, paging starts once the last visible
+                    // position reaches 20.
                     loading = presenter.fetchNext();
                 }
             }
@@ -334,6 +334,7 @@ public class TvShowsFragment extends BaseHomeFragment implements ItemListView<It
 
     @Override
     public void hideLoading() {
+        loading = false;
         if (!isFinishing()){
             ((HomeActivity) getActivity()).enableOrientation();
             itemRecyclerView.setVisibility(View.VISIBLE);
