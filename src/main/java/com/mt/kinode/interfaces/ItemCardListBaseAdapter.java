@@ -24,7 +24,7 @@ public abstract class ItemCardListBaseAdapter extends EpoxyAdapter {
 
   public void addLoading() {
     models.add(loadingModel);
-    notifyItemInserted(models.size());
+    notifyItemInserted(models.size() - 1);
   }
 
   public abstract void addModels(List<BasicItem> movies);
