@@ -32,8 +32,8 @@ public class ChooseMoviesAdapter extends EpoxyAdapter {
     models.remove(1);
     notifyItemRemoved(1);
     for (Movie movie : movies) {
-      addModel(new SimpleMovieModel(movie, origin, spanCount));
-      notifyItemInserted(models.size());
+      models.add(new SimpleMovieModel(movie, origin, spanCount));
+      notifyItemInserted(models.size() - 1);
     }
   }
 }
