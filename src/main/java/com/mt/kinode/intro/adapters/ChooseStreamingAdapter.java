@@ -25,8 +25,8 @@ public class ChooseStreamingAdapter extends EpoxyAdapter {
    */
   public void addServices(List<Services> services, final OnItemCheckedListener<Services> itemChangedListener){
     for (int i = 0; i < services.size(); i++) {
-      addModel(new ServiceModel(services.get(i), itemChangedListener));
-      notifyItemInserted(models.size());
+      models.add(new ServiceModel(services.get(i), itemChangedListener));
+      notifyItemInserted(models.size() - 1);
     }
   }
 }
