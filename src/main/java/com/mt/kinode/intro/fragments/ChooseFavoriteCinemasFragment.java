@@ -68,6 +68,7 @@ public class ChooseFavoriteCinemasFragment extends Fragment implements CinemaFil
                 .build().inject(this);
         View v = inflater.inflate(R.layout.fragment_intro_list, container, false);
         unbinder = ButterKnife.bind(this, v);
+        if (getUserVisibleHint()) setUserVisibleHint(true);
         return v;
     }
 
@@ -82,7 +83,7 @@ public class ChooseFavoriteCinemasFragment extends Fragment implements CinemaFil
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible, a new empty adapter replaces the old one and the
         // presenter is attached again. This needs cinemaList, which is bound in onCreateView.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && cinemaList != null) {
             adapter = new FavoriteCinemaAdapter(getContext(), cinemaFavoriteListener);
             cinemaList.setAdapter(adapter);
             cinemaList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
