@@ -13,6 +13,7 @@ import com.mt.kinode.R;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -37,7 +38,10 @@ public class SearchCinemasModel extends EpoxyModelWithHolder<SearchCinemasModel.
         // Each bind subscribes again. The debounce emits only after 300 ms without a change, so
         // typing "abc" quickly gives one call with "abc". observeOn brings the debounced value
         // back to the main thread.
-        RxTextView.textChanges(holder.search)
+        if (holder.subscription != null) {
+            holder.subscription.unsubscribe();
+        }
+        holder.subscription = RxTextView.textChanges(holder.search)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -57,11 +61,17 @@ public class SearchCinemasModel extends EpoxyModelWithHolder<SearchCinemasModel.
 
     @Override
     public void unbind(SearchCinemaModel holder) {
+        if (holder.subscription != null) {
+            holder.subscription.unsubscribe();
+            holder.subscription = null;
+        }
     }
 
     static class SearchCinemaModel extends EpoxyHolder {
         @BindView(R.id.search)
         EditText search;
+
+        Subscription subscription;
 
         @Override
         protected void bindView(View itemView) {
