@@ -11,6 +11,7 @@ import com.mt.kinode.objects.TvShow;
 import com.mt.kinode.utility.ProjectUtility;
 import com.mt.kinode.utility.StringUtility;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -109,7 +110,7 @@ public class BasicItem implements Parcelable {
         return type;
     }
 
-    public class Role {
+    public static class Role implements Serializable {
         @SerializedName("person_role")
         String role;
         @SerializedName("character_name")
@@ -316,19 +317,16 @@ public class BasicItem implements Parcelable {
     }
 
     public List<Person> getCreators() {
-        if (writers == null) {
-            if (peopleList == null) {
-                return new ArrayList<>();
-
-            }
-            writers = new ArrayList<>();
-            for (Person p : peopleList) {
-                if (p.getRole().contains("creator")) {
-                    writers.add(p);
-                }
+        List<Person> creators = new ArrayList<>();
+        if (peopleList == null) {
+            return creators;
+        }
+        for (Person p : peopleList) {
+            if (p.getRole().contains("creator")) {
+                creators.add(p);
             }
         }
-        return writers;
+        return creators;
     }
 
     /**
