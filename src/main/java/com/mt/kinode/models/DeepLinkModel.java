@@ -34,7 +34,7 @@ public class DeepLinkModel implements Parcelable {
             itemType = ItemType.TV_SHOW;
             origin = "tv_show";
         }
-        if (deepLink.contains("tid")) {
+        if (deepLink.contains("tid=")) {
             // Joins every digit from "tid=" to the end of the string; for example, "mid=42&tid=7"
             // gives 7.
             trailerId = Long.parseLong(deepLink.substring(deepLink.indexOf("tid=")).replaceAll("\\D+","").trim());
