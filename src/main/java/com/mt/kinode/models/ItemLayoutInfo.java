@@ -82,12 +82,12 @@ public class ItemLayoutInfo {
     }
 
     /**
-     * Copies movies into whatever basicItems currently holds. This method does not create that
-     * list; getBasicItems does.
+     * Copies movies into whatever basicItems currently holds, creating that list through
+     * getBasicItems when it does not exist yet.
      */
     public List<BasicItem> getMoviesAsBasicItems() {
         if (movies == null) movies = new ArrayList<>();
-        ProjectUtility.copyMoviesToBasicItems(movies, basicItems);
+        ProjectUtility.copyMoviesToBasicItems(movies, getBasicItems());
         return basicItems;
     }
 
