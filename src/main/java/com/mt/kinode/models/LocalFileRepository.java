@@ -160,7 +160,12 @@ public enum LocalFileRepository implements FileService {
 
                 List<MovieSortValue> list = new ArrayList<>();
 
-                // Genres come from the cached field filled by getLocalGenreName
+                // Genres come from the cached field, loaded here if not yet filled
+                if (genres == null) {
+                    Type genreType = new TypeToken<List<MovieGenre>>() {
+                    }.getType();
+                    genres = new Gson().fromJson(loadFileAsString(R.raw.genres), genreType);
+                }
                 list.add(new MovieSortValue(application.getString(R.string.genres), MovieSortValue.Type.NAMING));
                 for (MovieGenre genre : genres) {
                     MovieSortValue sortValue = new MovieSortValue(genre);
