@@ -11,7 +11,7 @@ import rx.Observable
 import rx.Scheduler
 
 /**
- * Both observeOn-wrapped calls deliver results on the injected androidScheduler. The joined filter
+ * All observeOn-wrapped calls deliver results on the injected androidScheduler. The joined filter
  * strings are kept in fields after each filtered request.
  */
 class StreamingInteractorImpl @Inject constructor(
@@ -32,7 +32,7 @@ class StreamingInteractorImpl @Inject constructor(
 
     override fun fetchNextNonFiltered(query: String): Observable<ItemsResponse> {
         // The fixed prefix is prepended to the caller's query unchanged.
-        return repository.getStreamingMoviesFromQuery("1.1.2$query")
+        return repository.getStreamingMoviesFromQuery("1.1.2$query").observeOn(androidScheduler)
     }
 
     override fun getMovieListFiltered(cinemaIds: List<Int>, genres: List<Int>, pgRatings: List<Int>, years: String?, sort: Int): Observable<NowPlayingResponse> {
