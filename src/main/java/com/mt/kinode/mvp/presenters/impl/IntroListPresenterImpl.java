@@ -82,8 +82,9 @@ public class IntroListPresenterImpl implements IntroListPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors are only logged, so the loading indicator stays visible.
+                            // Errors are logged and the loading indicator is hidden.
                             e.printStackTrace();
+                            view.hideLoading();
                         }
 
                         @Override
