@@ -53,8 +53,8 @@ public class SearchItemPresenterImpl implements SearchItemPresenter {
         // The cache key is the exact query string, so "Foo" and "foo" are separate entries.
         if (!SearchItemManager.INSTANCE.getSearchItems().containsKey(query)) {
 
-            // There is no observeOn, so the callbacks and their view calls run on the background
-            // thread.
+            // The interactor observes on the injected main-thread scheduler, so the callbacks and
+            // their view calls run on the main thread.
             interactor.getItemsForQuery(query)
                     .subscribeOn(Schedulers.newThread())
                     .unsubscribeOn(Schedulers.newThread())
