@@ -39,8 +39,9 @@ public class ShowDetailsPresenterImpl implements ShowDetailsPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged, so the dialog stays shown.
+                        // Errors are logged and the dialog is hidden.
                         e.printStackTrace();
+                        view.hideDialog();
                     }
 
                     @Override
