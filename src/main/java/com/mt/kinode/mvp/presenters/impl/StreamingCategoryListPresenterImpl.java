@@ -70,7 +70,8 @@ public class StreamingCategoryListPresenterImpl implements StreamingCategoryList
                 .subscribeOn(Schedulers.io())
                 .filter(itemsResponse -> view != null)
                 .subscribe(this::displayMovies, e-> {
-                    view.showErrorNetwork();
+                    if (view != null)
+                        view.showErrorNetwork();
                     e.printStackTrace();
                 });
     }
@@ -113,7 +114,8 @@ public class StreamingCategoryListPresenterImpl implements StreamingCategoryList
                 .subscribeOn(Schedulers.io())
                 .filter(itemsResponse -> view != null)
                 .subscribe(this::displayMovies, e-> {
-                    view.showErrorNetwork();
+                    if (view != null)
+                        view.showErrorNetwork();
                     e.printStackTrace();
                 });
 
