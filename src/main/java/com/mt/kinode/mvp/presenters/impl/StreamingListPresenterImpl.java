@@ -146,7 +146,7 @@ public class StreamingListPresenterImpl
             if (view != null) {
                 view.get().showFeatured(response.getSpotlight(), 0);
                 // Filtered results whose first group holds no movies show the empty state.
-                if (response.getMovieList().size() > 0
+                if (response.getMovieList() != null && response.getMovieList().size() > 0
                         && !response.getMovieList().get(0).getMovies().isEmpty())
                     view.get().showFilteredList(response.getMovieList());
                 else
@@ -180,7 +180,7 @@ public class StreamingListPresenterImpl
             if(isFiltered()) {
                 view.get().appendToFilteredList(itemsResponse.getItemList());
             } else {
-                view.get().appendToList(itemsResponse.getItemList(), itemsResponse.getLoadMoreUrl().isEmpty());
+                view.get().appendToList(itemsResponse.getItemList(), TextUtils.isEmpty(itemsResponse.getLoadMoreUrl()));
             }
         }
         // A null or empty load-more url ends paging.
@@ -224,7 +224,7 @@ public class StreamingListPresenterImpl
     @Override
     public void detach(StreamingListView streamingListView) {
         // Cancels every pending request before the view reference is dropped.
-        subscriptionOverlord.unsubscribe();
+        subscriptionOverlord.clear();
         view = null;
     }
 
