@@ -140,9 +140,8 @@ public class TvShowsPresenterImpl implements TvShowsPresenter {
                 view.showEmpty();
         }
 
-        // A null url keeps the previous page's url.
-        if (itemsResponse.getLoadMoreUrl() != null)
-            loadMoreUrl = itemsResponse.getLoadMoreUrl();
+        // A null url means there is no further page.
+        loadMoreUrl = itemsResponse.getLoadMoreUrl() != null ? itemsResponse.getLoadMoreUrl() : "";
 
     }
 
