@@ -183,7 +183,9 @@ public class Cinema implements Serializable, Cloneable {
      * when address or city is empty.
      */
     public void setAddressWithCityName(){
-        address = address.replaceAll("  ", " ");
+        if(address != null) {
+            address = address.replaceAll("  ", " ");
+        }
         if(!TextUtils.isEmpty(address) && !TextUtils.isEmpty(city)){
             if(!address.contains(city)){
                 address = address + ", " + city;
