@@ -9,9 +9,9 @@ public class LegalSeatPositionOptions {
     }
 
     /**
-     * Returns can_split_double_seats exactly as read, without negation.
+     * Returns the negation of can_split_double_seats.
      */
     public boolean isLoveSeatsOnlyInPair() {
-        return can_split_double_seats;
+        return !can_split_double_seats;
     }
 }
