@@ -93,10 +93,10 @@ public class Movie extends BasicItem implements Comparable<Movie>, ImageTitleObj
 	public int compareTo(Movie other) {
 		// Sorts ascending by premiere date alone. Two different movies with the same date compare
 		// as 0, even though equals tells them apart.
-		if (movieStats.getPremiereDate() == other.getMovieStats().getPremiereDate())
+		if (getMovieStats().getPremiereDate() == other.getMovieStats().getPremiereDate())
 			return 0;
 
-		if (movieStats.getPremiereDate() < other.getMovieStats().getPremiereDate())
+		if (getMovieStats().getPremiereDate() < other.getMovieStats().getPremiereDate())
 			return -1;
 		else
 			return 1;
