@@ -3,6 +3,7 @@ package com.mt.kinode.objects;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -279,9 +280,15 @@ public class Notification {
         this.notificationDialog = new Dialog(activity.get());
         this.notificationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.notificationDialog.setContentView(notificationView);
-        // Taps outside do not dismiss the popup. The close button and the image click are what
-        // clear the showing flag.
+        // Taps outside do not dismiss the popup. The close button, the image click and a cancel
+        // (such as the back button) are what clear the showing flag.
         this.notificationDialog.setCanceledOnTouchOutside(false);
+        this.notificationDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                notificationShowing = false;
+            }
+        });
         Window window = notificationDialog.getWindow();
         if (window != null) {
             // A transparent window background means only the layout's image and button are
