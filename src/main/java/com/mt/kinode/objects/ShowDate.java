@@ -134,8 +134,8 @@ public class ShowDate implements Serializable, Cloneable, Comparable<ShowDate> {
         if (dayMonthDDMMFormatted == null || dayMonthDDMMFormatted.isEmpty()) {
             dayMonthDDMMFormatted = String.valueOf(getDate().get(Calendar.DAY_OF_MONTH)) + " ";
             String formated = format.format(getDate().getTime());
-            // Drops the last character of the abbreviated month, for example "Abc." becomes "Abc".
-            String dotLess = formated.substring(0, formated.length() - 1);
+            // Drops a trailing dot from the abbreviated month, for example "Abc." becomes "Abc".
+            String dotLess = formated.endsWith(".") ? formated.substring(0, formated.length() - 1) : formated;
             dayMonthDDMMFormatted = dayMonthDDMMFormatted.concat(dotLess);
         }
         return dayMonthDDMMFormatted;
