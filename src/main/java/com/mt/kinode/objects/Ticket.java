@@ -162,7 +162,7 @@ public class Ticket implements Parcelable {
     }
 
     public String getFullPhotoUrl() {
-        return photoUrl;
+        return photoUrl == null || photoUrl.startsWith("http") ? photoUrl : PHOTO_API_URL + photoUrl;
     }
 
     public void setNote(String note) {
