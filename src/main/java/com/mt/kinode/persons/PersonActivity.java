@@ -215,7 +215,7 @@ public class PersonActivity extends BaseActivity implements PersonView {
         personName.setText(person.getName());
 
         // The header uses the photo of the first known-for title.
-        trailerPhotoUrl = person.getKnownFor().get(0).getPhotoUrl();
+        trailerPhotoUrl = person.getKnownFor().isEmpty() ? null : person.getKnownFor().get(0).getPhotoUrl();
 
         Glide.with(PersonActivity.this)
             .load(trailerPhotoUrl)
@@ -253,9 +253,9 @@ public class PersonActivity extends BaseActivity implements PersonView {
             // Copied at click time, so the list includes the profile photo at index 0.
             i.putExtra("extra_picture_list", new ArrayList<>(person.getPathsToPhotos()));
             i.putExtra("extra_title", person.getName());
-            // The +1 skips the inserted profile photo. The profile-picture click passes -1 and so
-            // opens index 0.
-            i.putExtra("extra_position", position + 1);
+            // The +1 skips the inserted profile photo, capped at the last index when only the
+            // profile photo is listed. The profile-picture click passes -1 and so opens index 0.
+            i.putExtra("extra_position", Math.min(position + 1, person.getPathsToPhotos().size() - 1));
             startActivity(i);
         };
 
