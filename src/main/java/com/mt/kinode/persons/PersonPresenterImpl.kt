@@ -29,6 +29,7 @@ class PersonPresenterImpl @Inject constructor(internal var view: PersonView, int
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    view.hideLoading()
                 }
 
                 override fun onNext(person: Person) {
