@@ -147,6 +147,9 @@ public class Person {
      * in 2010 and gives "40".
      */
     public String getAge() {
+        if (birthdayTimestamp == 0) {
+            return "";
+        }
         long from = birthdayTimestamp * 1000L;
         long to = deathDayTimestamp * 1000L;
 
@@ -167,14 +170,16 @@ public class Person {
 
     /**
      * Example: "12 March, 1950 - 01 June, 2010 (60)". The death part is added only for a non-zero
-     * death timestamp. A zero birthday leaves only " (age)".
+     * death timestamp. A zero birthday leaves no age part.
      */
     public String getBirthdayToDeathAndAgeString() {
         StringBuilder stringBuilder = new StringBuilder(getBirthdayString());
         if (deathDayTimestamp != 0) {
             stringBuilder.append(" - ").append(getDeathDayString());
         }
-        stringBuilder.append(" (").append(getAge()).append(")");
+        if (birthdayTimestamp != 0) {
+            stringBuilder.append(" (").append(getAge()).append(")");
+        }
         return stringBuilder.toString();
     }
 
