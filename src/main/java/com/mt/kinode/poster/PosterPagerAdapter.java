@@ -35,7 +35,7 @@ public class PosterPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Each position's fragment is created once, on first request, and then reused.
+        // Each position's fragment is created on first request and reused until setCount is called.
         if (pictureFragment[position] == null) {
             if (pictureUrlList != null) {
                 pictureFragment[position] = PosterFragment.newInstance(pictureUrlList.get(position));
@@ -52,8 +52,8 @@ public class PosterPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Call this after changing a list passed to the constructor. The cache only grows: going from
-     * 5 to 3 items leaves cached fragments at positions 3 and 4 unused.
+     * Call this after changing a list passed to the constructor. The cache array only grows, and
+     * every cached fragment is dropped so each page is rebuilt from the changed list.
      */
     public void setCount() {
         if (pictureUrlList != null) {
@@ -65,7 +65,13 @@ public class PosterPagerAdapter extends FragmentStatePagerAdapter {
         if (pictureFragment.length < count) {
             pictureFragment = Arrays.copyOf(pictureFragment, count);
         }
+        Arrays.fill(pictureFragment, null);
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
