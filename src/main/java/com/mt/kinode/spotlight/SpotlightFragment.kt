@@ -129,9 +129,8 @@ class SpotlightFragment : BaseNavigationFragment(), SpotlightHome.SpotlightView 
         // Minus one or null means no rate-app spotlight is in the list.
         val position = pagerAdapter?.positionOfRateAppSpotlight
         if (position != null && position != -1) {
-            // The view and the list entry are removed at the same index. A rebuilt adapter then
-            // keeps the pager and the data in step.
-            binding.pager.removeViewAt(position)
+            // Setting the rebuilt adapter below drops every page view of the old one, so only the
+            // list entry is removed here. The pager and the data then stay in step.
             spotlightList.removeAt(position)
             pagerAdapter = VerticalPagerAdapter(childFragmentManager, spotlightList, this)
             binding.pager.adapter = pagerAdapter
