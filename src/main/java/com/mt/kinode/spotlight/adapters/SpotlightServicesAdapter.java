@@ -93,10 +93,8 @@ public class SpotlightServicesAdapter extends RecyclerView.Adapter<SpotlightServ
         }
         long availableFrom = itemServices.get(position).getAvailableFrom();
         // serviceLabel is an optional binding, so it can be null for layouts without that view.
-        if (shouldDisplayServiceLabel(availableFrom)) {
-            if (holder.serviceLabel != null) {
-                holder.serviceLabel.setVisibility(View.VISIBLE);
-            }
+        if (holder.serviceLabel != null) {
+            holder.serviceLabel.setVisibility(shouldDisplayServiceLabel(availableFrom) ? View.VISIBLE : View.GONE);
         }
         holder.price.setText(price);
         holder.price.setTextColor(Color.WHITE);
