@@ -82,7 +82,7 @@ public class SpotlightShowtimeAdapter extends RecyclerView.Adapter {
                 holder = new WebShowtimeView(view);
                 break;
             }
-            case 99: {
+            case NO_RESULTS: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.showtime_empty_item, parent, false);
                 holder = new EmptyHolder(view);
                 break;
