@@ -1,5 +1,6 @@
 package com.mt.kinode.spotlight.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -104,7 +105,11 @@ public class AdSpotlightFragment extends SpotlightItemFragment {
                     if(!TextUtils.isEmpty(spotlight.targetUrl)){
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(spotlight.targetUrl));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Timber.e(e, "No app can open the spotlight link");
+                        }
                     }
                 }
             });
