@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class ComingSoonSpotlightTrailersFragment extends SpotlightItemFragment {
     View cutoutMargin;
 
     private Unbinder unbinder;
+    private Subscription detailsSubscription;
     List<ItemMedia> trailers = new ArrayList<>();
 
     /**
@@ -174,7 +176,10 @@ public class ComingSoonSpotlightTrailersFragment extends SpotlightItemFragment {
             // later resume hits the cache only if the two ids are equal. Otherwise the movie is
             // fetched again.
             if (!BasicItemManager.INSTANCE.getMovieDetailsMap().containsKey(spotlight.target)) {
-                getApiService()
+                if (detailsSubscription != null) {
+                    detailsSubscription.unsubscribe();
+                }
+                detailsSubscription = getApiService()
                         .getMovieDetails(
                                 DeviceUuidFactory.getTokenFromUuid(),
                                 UserData.getInstance().getUserAccount().getAccountToken(),
@@ -232,6 +237,10 @@ public class ComingSoonSpotlightTrailersFragment extends SpotlightItemFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (detailsSubscription != null) {
+            detailsSubscription.unsubscribe();
+            detailsSubscription = null;
+        }
         unbinder.unbind();
     }
 
