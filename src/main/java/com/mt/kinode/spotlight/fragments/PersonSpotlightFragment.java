@@ -160,6 +160,9 @@ public class PersonSpotlightFragment extends SpotlightItemFragment {
 											}
 
 										}, true);
+								if (progressBar == null) {
+									return;
+								}
 								progressBar.setVisibility(View.GONE);
 								if (!isFinishing()) {
 									movieRoll.setLayoutManager(
