@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -89,6 +90,7 @@ public class PresaleSpotlightFragment extends SpotlightItemFragment {
 	View cutoutMargin;
 
 	private Unbinder unbinder;
+	private Subscription detailsSubscription;
   boolean loaded = false;
 
   public static PresaleSpotlightFragment newInstance(Spotlight spotlight) {
@@ -171,7 +173,7 @@ public class PresaleSpotlightFragment extends SpotlightItemFragment {
     // those two ids to be equal.
     if(!BasicItemManager.INSTANCE.getMovieDetailsMap()
         .containsKey(spotlight.target)){
-      getApiService().getMovieDetails(DeviceUuidFactory.getTokenFromUuid(),
+      detailsSubscription = getApiService().getMovieDetails(DeviceUuidFactory.getTokenFromUuid(),
           UserData.getInstance().getUserAccount().getAccountToken(),
           VersionData.getInstance().getAcceptLanguage(),
           VersionData.getInstance().getUserAgent(),
@@ -228,6 +230,15 @@ public class PresaleSpotlightFragment extends SpotlightItemFragment {
 		share.setVisibility(SharingUtils.getShareVisibility());
 		// super.onResume runs last, after all views and listeners are set up.
 		super.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		if (detailsSubscription != null) {
+			detailsSubscription.unsubscribe();
+			detailsSubscription = null;
+		}
+		super.onPause();
 	}
 
 	/**
