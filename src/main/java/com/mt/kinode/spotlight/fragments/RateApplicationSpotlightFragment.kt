@@ -83,7 +83,11 @@ class RateApplicationSpotlightFragment : SpotlightItemFragment() {
                 AnalyticsImpl.getInstance().didAskUserRating("Support")
                 // When the fragment is detached, context is null and the fallback domain is used.
                 val mailDomain: String = context?.getString(R.string.support_mail_domain) ?: "support.example"
-                startActivity(Intent(Intent.ACTION_SENDTO).apply { data = Uri.parse("mailto:" + Uri.encode("appsupport+" + VersionData.getSupportMailExtras() + "@" + mailDomain)) })
+                try {
+                    startActivity(Intent(Intent.ACTION_SENDTO).apply { data = Uri.parse("mailto:" + Uri.encode("appsupport+" + VersionData.getSupportMailExtras() + "@" + mailDomain)) })
+                } catch (e: ActivityNotFoundException) {
+                    // No mail app handles the intent; the card still closes below.
+                }
                 closeRating(hasUserRated = false)
             } else {
                 changeToQuickRating()
