@@ -96,18 +96,22 @@ public class BookingWebViewClient extends WebViewClient {
     }
 
     private void startTicketBuyListener(){
-        // The null check keeps a single listener loop per client; the handler is never reset here,
-        // so later calls do nothing.
+        // The null check keeps a single listener loop per client; the handler is reset once the
+        // fragment is no longer added, so a later call can start a new loop.
         if(ticketBuyListenerHandler == null){
             ticketBuyListenerHandler = new Handler();
             ticketBuyListenerHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!bookingWebViewFragment.isAdded()) {
+                        ticketBuyListenerHandler = null;
+                        return;
+                    }
                     bookingWebViewFragment.getWebView().loadUrl(
                             "javascript:window.CineplexxATTicketBuyListener.processCineplexxATTicketBuyListener(" +
                                     "'<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');"
                     );
-                    // Reposts itself every second; nothing here removes its callbacks.
+                    // Reposts itself every second while the fragment is added.
                     ticketBuyListenerHandler.postDelayed(this, 1000l);
                 }
             }, 100l);
