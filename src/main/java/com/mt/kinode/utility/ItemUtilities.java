@@ -75,16 +75,17 @@ public class ItemUtilities {
         if(timeDiff <= (1 + weekOffset) * milisInWeek){
             // Calendar.DAY_OF_WEEK counts Sunday as 1, so below 5 means Sunday to Wednesday and 5
             // or more means Thursday to Saturday.
+            int weekDiff = weeksBetween(todayCal, releaseCal);
             if(releaseCal.get(Calendar.DAY_OF_WEEK) < 5){ //if its before thursday
                 if(
-                        (releaseCal.get(Calendar.WEEK_OF_YEAR) == todayCal.get(Calendar.WEEK_OF_YEAR) + 1 + weekOffset && todayCal.get(Calendar.DAY_OF_WEEK) >= 5 ) ||
-                                (releaseCal.get(Calendar.WEEK_OF_YEAR) ==  todayCal.get(Calendar.WEEK_OF_YEAR) + weekOffset && todayCal.get(Calendar.DAY_OF_WEEK) < 5))
+                        (weekDiff == 1 + weekOffset && todayCal.get(Calendar.DAY_OF_WEEK) >= 5 ) ||
+                                (weekDiff == weekOffset && todayCal.get(Calendar.DAY_OF_WEEK) < 5))
                     return true;
             }else { //release is on thursday or later
                 if (releaseCal.get(Calendar.DAY_OF_WEEK) >= 5 ) {
                     if ((
-                            releaseCal.get(Calendar.WEEK_OF_YEAR) == todayCal.get(Calendar.WEEK_OF_YEAR) - 1 + weekOffset && todayCal.get(Calendar.DAY_OF_WEEK) < 5) ||
-                            (releaseCal.get(Calendar.WEEK_OF_YEAR) ==  todayCal.get(Calendar.WEEK_OF_YEAR) + weekOffset && todayCal.get(Calendar.DAY_OF_WEEK) >= 5))
+                            weekDiff == -1 + weekOffset && todayCal.get(Calendar.DAY_OF_WEEK) < 5) ||
+                            (weekDiff == weekOffset && todayCal.get(Calendar.DAY_OF_WEEK) >= 5))
                         return true;
                 }
             }
@@ -93,6 +94,21 @@ public class ItemUtilities {
 
     }
 
+
+    // Number of calendar weeks from the week of 'from' to the week of 'to', across year boundaries.
+    private static int weeksBetween(Calendar from, Calendar to) {
+        return (int) Math.round((weekStart(to) - weekStart(from)) / 604800000.0);
+    }
+
+    private static long weekStart(Calendar cal) {
+        Calendar c = (Calendar) cal.clone();
+        c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) - c.getFirstDayOfWeek() + 7) % 7));
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
 
     public static float getUserStars(long itemId, ItemType itemType){
         return UserProfileManager.INSTANCE.getItemRating(itemId, itemType);
