@@ -58,7 +58,7 @@ public class MovieRateAlarm extends BroadcastReceiver {
             movieDetailsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 movieDetailsIntent.putExtra("movie_id", id);
             // FLAG_IMMUTABLE is required for PendingIntents when targeting API 31 or higher.
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, movieDetailsIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, (int) id, movieDetailsIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(contentIntent);
 
             notificationManager.notify((int)id, builder.build());
