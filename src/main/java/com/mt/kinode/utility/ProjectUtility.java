@@ -244,7 +244,7 @@ public class ProjectUtility {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(start);
 
-        while ((calendar1.get(Calendar.DAY_OF_MONTH) != calendar2.get(Calendar.DAY_OF_MONTH) || calendar1.get(Calendar.MONTH) != calendar2.get(Calendar.MONTH)) && calendar1.get(Calendar.HOUR_OF_DAY) != calendar2.get(Calendar.HOUR_OF_DAY)) {
+        while ((calendar1.get(Calendar.DAY_OF_MONTH) != calendar2.get(Calendar.DAY_OF_MONTH) || calendar1.get(Calendar.MONTH) != calendar2.get(Calendar.MONTH)) || calendar1.get(Calendar.HOUR_OF_DAY) != calendar2.get(Calendar.HOUR_OF_DAY)) {
             diff++;
             calendar1.add(Calendar.HOUR, 1);
         }
@@ -527,6 +527,7 @@ public class ProjectUtility {
 
     public static String formatMillisToDate(long mills) {
         Date date = new Date(mills);
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         return sdf.format(date);
     }
 
