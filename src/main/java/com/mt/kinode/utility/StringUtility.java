@@ -87,15 +87,21 @@ public class StringUtility {
     }
 
     /**
-     * Every pair must contain '='. A URL with no query, or a pair without '=', throws at runtime.
+     * A URL with no query gives an empty map, and a pair without '=' is skipped.
      * For a repeated key the last value wins, and the key keeps its first position.
      */
     public static Map<String, String> splitQuery(URL url) throws UnsupportedEncodingException {
         Map<String, String> query_pairs = new LinkedHashMap<String, String>();
         String query = url.getQuery();
+        if (query == null) {
+            return query_pairs;
+        }
         String[] pairs = query.split("&");
         for (String pair : pairs) {
             int idx = pair.indexOf("=");
+            if (idx < 0) {
+                continue;
+            }
             query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
         }
         return query_pairs;
