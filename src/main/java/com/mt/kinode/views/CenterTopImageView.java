@@ -34,9 +34,9 @@ public class CenterTopImageView extends ImageView {
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
         Drawable drawable = getDrawable();
-        // With no drawable nothing is scaled and false is returned.
+        // With no drawable nothing is scaled and only the frame is set.
         if (drawable == null) {
-            return false;
+            return super.setFrame(l, t, r, b);
         }
 
         float frameWidth = r - l;
