@@ -81,7 +81,8 @@ public class CinemaShowdateView extends LinearLayout {
         setOrientation(VERTICAL);
         // Binding must come before setDate, which writes to the bound text views.
         ButterKnife.bind(this);
-        setDate(date);
+        if (date != null)
+            setDate(date);
     }
 
     /**
