@@ -36,6 +36,7 @@ class TopCropImageView : AppCompatImageView {
     }
 
     private fun calculateMatrix() {
+        if (drawable == null) return
         val matrix: Matrix = imageMatrix
 
         // views height after padding is subtracted
