@@ -28,7 +28,7 @@ public class WrappedStaggeredGridLayoutManager extends StaggeredGridLayoutManage
         final int availableWidth = widthSize - paddingV;
         int totalHeight = 100;
         int totalWidth = 100;
-        int spans = 0;
+        int spans = 1;
         // Measure every child and count a new span whenever the current one runs out of width.
         for (int i = 0; i < getItemCount(); i++) {
             if (measureScrapChild(
