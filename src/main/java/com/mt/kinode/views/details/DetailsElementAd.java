@@ -62,7 +62,7 @@ public class DetailsElementAd extends BasicDetailsElement {
                         yieldloveBannerAd.load(context.getString(resId), new SimpleYieldloveBannerAdListener() {
                             @Override
                             public AdManagerAdRequest.Builder onAdRequestBuild() {
-                                return AdUtils.getAdRequestBuilder(context.getString(R.string.ad_content_url_home_page));
+                                return AdUtils.getAdRequestBuilder(contentUrl);
                             }
 
                             @Override
