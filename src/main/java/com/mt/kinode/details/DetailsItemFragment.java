@@ -359,8 +359,8 @@ public class DetailsItemFragment extends BaseDetailsFragment {
                         currentItem.getPgRating(),
                         currentItem.getTitle(),
                         currentItem.getLocalGenreString(),
-                        ((TvShow) currentItem).getStats().getFirstAirDate(),
-                        ((TvShow) currentItem).getStats().getLastAirDate(),
+                        ((TvShow) currentItem).getStats() != null ? ((TvShow) currentItem).getStats().getFirstAirDate() : 0,
+                        ((TvShow) currentItem).getStats() != null ? ((TvShow) currentItem).getStats().getLastAirDate() : 0,
                         ((TvShow) currentItem).getNextEpisode());
                 detailsElementBasicInfo.setItemInfoViewModel(viewModel);
             }
