@@ -82,9 +82,11 @@ public class SpotlightTrailersAdapter extends RecyclerView.Adapter<SpotlightTrai
         Glide.with(KinoDeApplication.getInstance()).load(media.getPhoto()).transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions()
                         .placeholder(R.color.black_alpha_100)).into(holder.image);
-        // Only new trailers get the label call here.
+        // Only new trailers show the label; a reused row hides it otherwise.
         if (media.getNewTrailer())
             holder.label.setNewTrailer();
+        else
+            holder.label.setVisibility(View.GONE);
     }
 
     @Override
