@@ -89,7 +89,7 @@ public class ComingSoonFragment extends BaseHomeFragment implements ItemListView
     private List<Movie> movieList = new ArrayList<>();
     /**
      * True while a next-page fetch is in flight. It is set from fetchNext's result and cleared in
-     * appendToList, so onScrolled does not ask for the same page twice.
+     * appendToList and hideLoading, so onScrolled does not ask for the same page twice.
      */
     private boolean loading = false;
     private Subscriber<? super Integer> subscriber;
@@ -258,6 +258,7 @@ public class ComingSoonFragment extends BaseHomeFragment implements ItemListView
 
     @Override
     public void hideLoading() {
+        loading = false;
         if (!isFinishing()) {
             ((HomeActivity) getActivity()).enableOrientation();
             movieRecyclerView.setVisibility(View.VISIBLE);
