@@ -534,7 +534,6 @@ public class LocationFinderActivity extends BaseLocationFragmentActivity impleme
 
 				userLocation.setUserLocation(latLng);
 				userLocation.setAutomaticLocation(isAutomaticLocation);
-				userLocation.setCityName(cityName);
 				userLocation.setCountryName(countryName);
 				userLocation.setHasUserChangedLocation(true);
 				UserData.getInstance().getUserLocation().setHasUserChangedLocation(true);
