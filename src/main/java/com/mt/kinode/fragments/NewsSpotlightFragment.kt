@@ -79,10 +79,12 @@ class NewsSpotlightFragment : SpotlightItemFragment() {
         // fires.
         RssNewsManager.INSTANCE.getNewsItems(object : OnNewsItemsReadyListener {
             override fun newsItemsFetched(newsItems: List<RssChannel.Item>) {
+                if (view == null) return
                 displayNews(newsItems)
             }
 
             override fun noNewsItemsFetched() {
+                if (view == null) return
                 showEmpty()
             }
         })
