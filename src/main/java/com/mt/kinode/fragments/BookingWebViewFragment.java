@@ -128,14 +128,14 @@ public class BookingWebViewFragment extends Fragment {
         if (!TextUtils.isEmpty(url)) {
 
             // After recreation the saved history is restored instead of reloading. The web view
-            // client is attached only on a fresh start.
+            // client is attached in both cases.
+            setUpWebViewClient(((BookingWebViewActivity) getActivity()).getProgressBar(),
+                    ((BookingWebViewActivity) getActivity()).getReloadBtn(),
+                    ((BookingWebViewActivity) getActivity()).getLoadingBox());
             if (savedInstanceState != null) {
                 Timber.i("Nema reloada.");
                 mWebView.restoreState(savedInstanceState);
             } else {
-                setUpWebViewClient(((BookingWebViewActivity) getActivity()).getProgressBar(),
-                        ((BookingWebViewActivity) getActivity()).getReloadBtn(),
-                        ((BookingWebViewActivity) getActivity()).getLoadingBox());
                 Timber.i("Nema loada.");
                 loadWebView();
             }
