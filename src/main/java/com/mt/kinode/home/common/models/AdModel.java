@@ -126,7 +126,7 @@ public class AdModel extends EpoxyModelWithHolder<AdModel.AdHolder> {
 
                             @Override
                             public AdManagerAdRequest.Builder onAdRequestBuild() {
-                                return AdUtils.getAdRequestBuilder(appContext.getString(R.string.ad_content_url_home_page));
+                                return AdUtils.getAdRequestBuilder(appContext.getString(adContentUrlRes));
                             }
 
                             @Override

@@ -92,7 +92,7 @@ public class WatchlistAdModel extends EpoxyModelWithHolder<WatchlistAdModel.Watc
             ad.load(context.getString(adIdRes), new SimpleYieldloveBannerAdListener() {
               @Override
               public AdManagerAdRequest.Builder onAdRequestBuild() {
-                return AdUtils.getAdRequestBuilder(context.getString(R.string.ad_content_url_home_page));
+                return AdUtils.getAdRequestBuilder(context.getString(adContentUrlRes));
               }
 
               @Override
