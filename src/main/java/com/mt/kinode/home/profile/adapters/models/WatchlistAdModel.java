@@ -130,6 +130,7 @@ public class WatchlistAdModel extends EpoxyModelWithHolder<WatchlistAdModel.Watc
       if (adSubscription != null && !adSubscription.isUnsubscribed()) {
         adSubscription.unsubscribe();
         adSubscription = null;
+        loaded = false;
       }
     }
   }
