@@ -109,7 +109,6 @@ public class ComingSoonMoviesAdapter extends AdEpoxyAdapter implements MovieList
     @Override
     public void addProgressBar() {
         addModel(progressBar);
-        notifyItemInserted(models.size());
     }
 
     @Override
@@ -193,7 +192,6 @@ public class ComingSoonMoviesAdapter extends AdEpoxyAdapter implements MovieList
             }else if(selectedViewOption == ViewOption.LIST) {
                 addModel(new ComingSoonTvShowsListItemModel(newList.get(i), trailerListener, detailsListener));
             }
-            notifyItemInserted(models.size());
         }
     }
 
@@ -210,7 +208,7 @@ public class ComingSoonMoviesAdapter extends AdEpoxyAdapter implements MovieList
         titleModel = new CategoryTitleModel(title);
         // The new title is reinserted at index 1, directly after the header.
         models.add(1, titleModel);
-        notifyItemChanged(1);
+        notifyItemInserted(1);
     }
 
     /**

@@ -157,7 +157,6 @@ public class StreamingListAdapter extends AdEpoxyAdapter implements FragmentVisi
         // option.
         movieList.clear();
         movieList.addAll(list.get(0).getMovies());
-        notifyItemInserted(totalElements);
     }
 
     /**
@@ -267,7 +266,6 @@ public class StreamingListAdapter extends AdEpoxyAdapter implements FragmentVisi
             totalMoviesCounter += 1;
         }
         movieList.addAll(intervalsList.get(0).getMovies());
-        notifyItemInserted(models.size());
     }
 
     @Override
@@ -288,7 +286,6 @@ public class StreamingListAdapter extends AdEpoxyAdapter implements FragmentVisi
     @Override
     public void addProgressBar() {
         addModel(progressBar);
-        notifyItemInserted(models.size());
     }
 
 
@@ -311,16 +308,11 @@ public class StreamingListAdapter extends AdEpoxyAdapter implements FragmentVisi
     }
 
     public void clearAll() {
-        // The size is taken before clearing so the removal notice covers every old row.
-        int size = models.size();
         removeAllModels();
-        notifyItemRangeRemoved(0, size);
         // Add Header
         addModel(header);
         // After clearAll the list holds only the header followed by the empty-state model.
         addModel(empty);
-        notifyItemRangeInserted(0, models.size());
-
     }
 
     @Override

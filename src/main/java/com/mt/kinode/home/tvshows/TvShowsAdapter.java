@@ -222,14 +222,9 @@ public class TvShowsAdapter extends AdEpoxyAdapter implements TvShowListAdapterC
     }
 
     public void clearAll() {
-        // Read before removal, because the count is zero afterwards. The header is re-added so
-        // index 0 stays the header.
-        int count = models.size();
+        // The header is re-added so index 0 stays the header.
         removeAllModels();
-
-        notifyItemRangeRemoved(0, count);
         addModel(header);
-        notifyItemInserted(0);
     }
 
     @Override
