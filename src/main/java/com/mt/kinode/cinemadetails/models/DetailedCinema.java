@@ -76,10 +76,12 @@ public class DetailedCinema {
 
   /**
    * Normalizes the address and joins the city with a comma. For example, "Main St 5  Berlin" with
-   * city "Berlin" becomes "Main St 5, Berlin". This throws if address is null.
+   * city "Berlin" becomes "Main St 5, Berlin". A null address is left unchanged.
    */
   public void setAddressWithCityName() {
-    address = address.replaceAll("  ", " ");
+    if (address != null) {
+      address = address.replaceAll("  ", " ");
+    }
     // An empty address or city leaves the address unchanged after space collapsing. "Main St 5"
     // with city "Berlin" gains ", Berlin".
     if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(city)) {
