@@ -141,9 +141,12 @@ public class PersonSpotlightFragment extends SpotlightItemFragment {
 
 							}
 
-							// Errors are only printed, and the progress bar stays visible.
+							// Errors are only printed, and the progress bar is hidden.
 							@Override public void onError(Throwable e) {
 								e.printStackTrace();
+								if (progressBar != null) {
+									progressBar.setVisibility(View.GONE);
+								}
 							}
 
 							@Override public void onNext(Person person) {
