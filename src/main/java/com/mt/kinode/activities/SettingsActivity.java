@@ -229,7 +229,11 @@ public class SettingsActivity extends BaseActivity {
 		// Device API level, release, model and app version are put in the subject for support.
 		i.putExtra(Intent.EXTRA_SUBJECT,
 			"INFO: \n Android API level: " + Build.VERSION.SDK_INT + " Version - " + Build.VERSION.RELEASE + " Model: " + Build.MODEL + " App Version: 123 C: 6.2.0");
-		startActivity(i);
+		try {
+			startActivity(i);
+		} catch (ActivityNotFoundException e) {
+			// No mail app handles the intent.
+		}
 	}
 
 	@OnClick(R.id.privacy_manager)

@@ -1,6 +1,7 @@
 package com.mt.kinode.utility;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -691,7 +692,11 @@ public class ProjectUtility {
             return createClickableIntentSpannable(new SpannableStringBuilder(placeholder), clickable, () -> {
                 String subject = "appsupport+" + VersionData.getSupportMailExtras() + "@" + context.getString(R.string.support_mail_domain);
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + Uri.encode(subject)));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No mail app handles the intent.
+                }
             });
         }
 
