@@ -1,5 +1,7 @@
 package com.mt.kinode.mvp.presenters.impl;
 
+import android.text.TextUtils;
+
 import com.mt.kinode.models.BasicItem;
 import com.mt.kinode.models.BasicResponse;
 import com.mt.kinode.models.ItemsResponse;
@@ -100,7 +102,7 @@ public class StreamingCategoryListPresenterImpl implements StreamingCategoryList
                 else
                     view.appendToList(itemsResponse.getItemList().get(0).getMoviesAsBasicItems());
 
-                view.shouldLoadMore(!itemsResponse.getLoadMoreUrl().isEmpty());
+                view.shouldLoadMore(!TextUtils.isEmpty(itemsResponse.getLoadMoreUrl()));
             } else
                 view.showEmpty();
         }
