@@ -334,6 +334,7 @@ public class PresaleSpotlightFragment extends SpotlightItemFragment {
       // only if the view starts below full alpha.
       showtimeRecycler.post(new Runnable() {
         @Override public void run() {
+          if (showtimeRecycler == null) return;
 
           showtimeRecycler.setY(showtimeRecycler.getY()+showtimeRecycler.getMeasuredHeight()*2);
           progress.setVisibility(View.GONE);
