@@ -132,6 +132,11 @@ public final class AppHarness {
         }
     }
 
+    /** The user leaves the launched activity for a moment and comes back to it. */
+    public static void pauseAndResume(Activity activity) {
+        launched.get(activity).pause().resume();
+    }
+
     /** Waits for the app to start an activity of the given class and launches it. */
     public static <T extends Activity> T follow(Class<T> type) {
         Intent[] found = new Intent[1];

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.List;
@@ -139,12 +140,20 @@ public class DetailsJobsTest {
     }
 
     @Test
+    public void aTrailerScreenOpenedWithoutAnItemClosesQuietly() {
+        ActivityController<TrailerPlayerActivity> player = Robolectric.buildActivity(TrailerPlayerActivity.class, new Intent()).create();
+        assertTrue(player.get().isFinishing());
+        player.destroy();
+    }
+
+    @Test
     public void rateSendsStarsAndReviewToTheServerAndReturnsThem() {
         DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
         details.findViewById(R.id.write_review_button).performClick();
         RateItemActivity rate = AppHarness.follow(RateItemActivity.class);
         ((RatingBar) rate.findViewById(R.id.itemRateRatingBar)).setRating(4);
         ((EditText) rate.findViewById(R.id.itemRateReviewEd)).setText("Sehenswert.");
+        AppHarness.pauseAndResume(rate); // what the user entered stays
         shadowOf(rate).clickMenuItem(R.id.action_send_review);
         AppHarness.waitUntil(rate::isFinishing);
         Intent result = shadowOf(rate).getResultIntent();
@@ -158,6 +167,7 @@ public class DetailsJobsTest {
     @Test
     public void rateFromTheReminderLoadsTheItemFirst() {
         BasicItemManager.INSTANCE.setRatingItem(null); // the reminder opens a fresh app
+        new MovieRateAlarm().onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("movie_id", 101L).putExtra("movie_title", "y"));
         Intent alarm = new Intent().putExtra("movie_id", 102L).putExtra("movie_title", "x");
         new MovieRateAlarm().onReceive(RuntimeEnvironment.getApplication(), alarm);
         Notification reminder = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()

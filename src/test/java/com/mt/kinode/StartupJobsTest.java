@@ -169,6 +169,12 @@ public class StartupJobsTest {
     }
 
     @Test
+    public void linksWithOtherQueryPartsStillOpenTheMovie() {
+        linkShows("https://share.example/s?mid=101&utm_campaign=yuletide", DetailsItemActivity.class, "Die letzte Umlaufbahn");
+        linkShows("kinode://kinode/s?mid=101&shared", DetailsItemActivity.class, "Die letzte Umlaufbahn");
+    }
+
+    @Test
     public void aShortLinkToAShowtimeOpensTheMovie() {
         linkShows("https://short-link.example/showtimes?s=bln-umlaufbahn", DetailsItemActivity.class, "The Last Orbit");
     }
