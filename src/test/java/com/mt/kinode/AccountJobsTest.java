@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Login, registration and profile editing from the watchlist tab (J29), and the premium offer (J31). */
+/** Login, registration and profile editing from the watchlist tab, and the premium offer. */
 @RunWith(StandInRunner.class)
 public class AccountJobsTest {
 
@@ -53,7 +53,7 @@ public class AccountJobsTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.mt.kinode.FacebookInitProvider");
     }
 
-    /** J29: the watchlist tab's login row logs in by email and password; the tab then shows the account. */
+    /** The watchlist tab's login row logs in by email and password; the tab then shows the account. */
     @Test
     public void loginShowsTheAccountOnTheWatchlistTab() {
         WatchlistFragment tab = AppHarness.watchlistTab();
@@ -68,7 +68,7 @@ public class AccountJobsTest {
         AppHarness.waitUntil(() -> AppHarness.shownTexts(tab.getView()).contains("Anna Berger"));
     }
 
-    /** J29: registration with a cropped photo (from the login screen's link), then a name change in the profile editor. */
+    /** Registration with a cropped photo (from the login screen's link), then a name change in the profile editor. */
     @Test
     public void registrationWithPhotoThenProfileEditUpdateTheWatchlistTab() throws Exception {
         WatchlistFragment tab = AppHarness.watchlistTab();
@@ -107,7 +107,7 @@ public class AccountJobsTest {
         assertTrue(AppHarness.shownTexts(tab.getView()).contains("Ben Krämer"));
     }
 
-    /** J31: the premium offer; with no store answering, a purchase fails and restore finds nothing: the app stays unpaid. */
+    /** The premium offer; with no store answering, a purchase fails and restore finds nothing: the app stays unpaid. */
     @Test
     public void premiumPurchaseWithoutAStoreLeavesTheAppUnpaid() {
         Activity premium = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), PremiumActivity.class));

@@ -54,7 +54,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Item details and the screens they lead to (issue 10: J14-J21), each started through its router or its caller. */
+/** Item details and the screens they lead to, each started through its router or its caller. */
 @RunWith(StandInRunner.class)
 public class DetailsJobsTest {
 

@@ -34,7 +34,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** The list screens the details lead to and come from (issue 10: J22, J23), each started the way the app starts it. */
+/** The list screens the details lead to and come from, each started the way the app starts it. */
 @RunWith(StandInRunner.class)
 public class DetailsListsJobsTest {
 

@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** The home screen and its tabs (issue 9, jobs J7-J13), each from HomeActivity as SplashActivity opens it. */
+/** The home screen and its tabs, each from HomeActivity as SplashActivity opens it. */
 @RunWith(StandInRunner.class)
 public class HomeJobsTest {
 

@@ -41,7 +41,7 @@ public class SettingsJobsTest {
         AppHarness.device();
     }
 
-    /** J30: the watchlist tab's settings row opens the settings; each row does its part. */
+    /** The watchlist tab's settings row opens the settings; each row does its part. */
     @Test
     public void settingsRowsSwitchModesAndOpenTheirPages() {
         WatchlistFragment tab = AppHarness.watchlistTab();
@@ -75,7 +75,7 @@ public class SettingsJobsTest {
         assertTrue(AppHarness.shownTexts(info.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("The Movie Database (TMDb)")));
     }
 
-    /** J34: the topics screen and dialog show the subscribed topics checked; a change goes to the push SDK's tags and is kept. */
+    /** The topics screen and dialog show the subscribed topics checked; a change goes to the push SDK's tags and is kept. */
     @Test
     public void pushTopicChoicesReachThePushServiceAndAreKept() {
         PushTopicsActivity screen = (PushTopicsActivity) AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), PushTopicsActivity.class));

@@ -49,7 +49,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-/** Start-up jobs (issue 8): launch, onboarding, location finder, links, push and the server notification. */
+/** Start-up jobs: launch, onboarding, location finder, links, push and the server notification. */
 @RunWith(StandInRunner.class)
 @Config(shadows = DeviceLocation.class)
 public class StartupJobsTest {

@@ -40,7 +40,7 @@ public class TransferJobsTest {
         AppHarness.device();
     }
 
-    /** J32: the settings row's QR sheet opens the export, which shows this device's transfer token as a QR code. */
+    /** The settings row's QR sheet opens the export, which shows this device's transfer token as a QR code. */
     @Test
     public void exportShowsTheDeviceTokenAsQrCode() throws Exception {
         WatchlistFragment tab = AppHarness.watchlistTab();
@@ -57,7 +57,7 @@ public class TransferJobsTest {
         assertEquals(DeviceUuidFactory.getTokenFromUuid().substring("Token token=".length()), text);
     }
 
-    /** J33: a scanned old-phone token is compared, confirmed and transferred; the watchlist tab then shows its items. */
+    /** A scanned old-phone token is compared, confirmed and transferred; the watchlist tab then shows its items. */
     @Test
     public void importTransfersTheScannedPhonesWatchlist() {
         WatchlistFragment tab = AppHarness.watchlistTab();
