@@ -219,9 +219,9 @@ public class ComingSoonMoviesAdapter extends AdEpoxyAdapter implements MovieList
      */
     private void startTrailers(Movie item, Context context) {
         List<ItemMedia> trailers = new ArrayList<>();
-        List<ItemMedia> forKEdReveiw = new ArrayList<>();
-        List<ItemMedia> forKEdReveiwSecondTime = new ArrayList<>();
-        List<ItemMedia> forKEdReveiwLastTime = new ArrayList<>();
+        List<ItemMedia> sameGenreTrailers = new ArrayList<>();
+        List<ItemMedia> closelyRelatedTrailers = new ArrayList<>();
+        List<ItemMedia> looselyRelatedTrailers = new ArrayList<>();
         // The HashSet removes duplicate movies. Its iteration order does not matter because each
         // group is sorted afterwards.
         for(Movie movie : new HashSet<>(movieList)) {
@@ -238,7 +238,7 @@ public class ComingSoonMoviesAdapter extends AdEpoxyAdapter implements MovieList
                 if (movie.getMediaList() != null && !movie.getMediaList().isEmpty()) {
                     ItemMedia itemMedia = movie.getMediaList().get(0);
                     itemMedia.setItemId(movie.getMovieId());
-                    forKEdReveiw.add(itemMedia);
+                    sameGenreTrailers.add(itemMedia);
                 }
             } else if (!Collections.disjoint(movie.getGenreList(), item.getGenreList())) {
                 // other related
@@ -250,28 +250,28 @@ public class ComingSoonMoviesAdapter extends AdEpoxyAdapter implements MovieList
                     if (movie.getMediaList() != null && !movie.getMediaList().isEmpty()) {
                         ItemMedia itemMedia = movie.getMediaList().get(0);
                         itemMedia.setItemId(movie.getMovieId());
-                        forKEdReveiwSecondTime.add(itemMedia);
+                        closelyRelatedTrailers.add(itemMedia);
                     }
                 } else {
                     if (movie.getMediaList() != null && !movie.getMediaList().isEmpty()) {
                         ItemMedia itemMedia = movie.getMediaList().get(0);
                         itemMedia.setItemId(movie.getMovieId());
-                        forKEdReveiwLastTime.add(itemMedia);
+                        looselyRelatedTrailers.add(itemMedia);
                     }
                 }
             }
         }
-        SortComparators.sortByWatchlistCount(forKEdReveiw);
+        SortComparators.sortByWatchlistCount(sameGenreTrailers);
         ItemMedia itemMedia = item.getMediaList().get(0);
         itemMedia.setItemId(item.getMovieId());
         // The tapped movie is inserted after sorting, so it stays first whatever its watchlist
         // count.
-        forKEdReveiw.add(0, itemMedia);
-        SortComparators.sortByWatchlistCount(forKEdReveiwSecondTime);
-        SortComparators.sortByWatchlistCount(forKEdReveiwLastTime);
-        trailers.addAll(forKEdReveiw);
-        trailers.addAll(forKEdReveiwSecondTime);
-        trailers.addAll(forKEdReveiwLastTime);
+        sameGenreTrailers.add(0, itemMedia);
+        SortComparators.sortByWatchlistCount(closelyRelatedTrailers);
+        SortComparators.sortByWatchlistCount(looselyRelatedTrailers);
+        trailers.addAll(sameGenreTrailers);
+        trailers.addAll(closelyRelatedTrailers);
+        trailers.addAll(looselyRelatedTrailers);
         // The playlist and the tapped movie are handed over through BasicItemManager, which the
         // trailer screen reads.
         ProjectUtility.copyListToList(trailers, BasicItemManager.INSTANCE.getMovieMedias());
