@@ -552,11 +552,11 @@ public class SplashActivity extends FragmentActivity {
             // Adding 13 skips the 12-character key "adex_user_id" and its "=". For example
             // "...?adex_user_id=abc&x=1" yields "abc". The value ends at the next "&", or at the
             // string's end if there is none.
-            String independent = decoded.substring(decoded.indexOf("adex_user_id") + 13);
-            if (independent.contains("&")) {
-                independent = independent.substring(0, independent.indexOf("&"));
+            String adexUserId = decoded.substring(decoded.indexOf("adex_user_id") + 13);
+            if (adexUserId.contains("&")) {
+                adexUserId = adexUserId.substring(0, adexUserId.indexOf("&"));
             }
-            PrefsUtils.setAdexID(independent);
+            PrefsUtils.setAdexID(adexUserId);
         }
         PrefsUtils.setCampaign(url);
     }
