@@ -544,10 +544,10 @@ public class DetailsItemPresenterImpl implements DetailsPresenter {
             // Otherwise the coming-soon or streaming branch runs.
             if (movie.getShowDateList() != null && !movie.getShowDateList().isEmpty() && requestedFrom != 0) {
                 originalShowDates = movie.getShowDateList();
-                DisplayShowDatesUseCase dsduc = new DisplayShowDatesUseCase(movie.getShowDateList(),
+                DisplayShowDatesUseCase showDatesUseCase = new DisplayShowDatesUseCase(movie.getShowDateList(),
                         movie.getCinemas(), cinemaToFocus);
 
-                view.showShowDates(dsduc.sortAndReturnShowdates());
+                view.showShowDates(showDatesUseCase.sortAndReturnShowdates());
 
                 List<MovieShowtime> showtimes = new LinkedList<MovieShowtime>();
 
