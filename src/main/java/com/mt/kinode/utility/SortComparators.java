@@ -75,9 +75,9 @@ public class SortComparators {
     public static void sortByDate(List<Movie> movieList) {
         Collections.sort(movieList, new Comparator<Movie>() {
             @Override
-            public int compare(Movie moveStats, Movie moveStats2) {
-                return moveStats.getMovieStats().getPremiereDate() == moveStats2.getMovieStats().getPremiereDate() ? 0 :
-                        moveStats.getMovieStats().getPremiereDate() < moveStats2.getMovieStats().getPremiereDate() ? -1 : 1;
+            public int compare(Movie movie1, Movie movie2) {
+                return movie1.getMovieStats().getPremiereDate() == movie2.getMovieStats().getPremiereDate() ? 0 :
+                        movie1.getMovieStats().getPremiereDate() < movie2.getMovieStats().getPremiereDate() ? -1 : 1;
             }
         });
     }
