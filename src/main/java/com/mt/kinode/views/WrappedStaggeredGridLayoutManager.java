@@ -24,8 +24,8 @@ public class WrappedStaggeredGridLayoutManager extends StaggeredGridLayoutManage
         // Width is taken from the parent's spec. Height is 100 plus the height of every child that
         // could be measured.
         final int widthSize = View.MeasureSpec.getSize(wspec);
-        final int paddingV = getPaddingRight() + getPaddingLeft();
-        final int availableWidth = widthSize - paddingV;
+        final int horizontalPadding = getPaddingRight() + getPaddingLeft();
+        final int availableWidth = widthSize - horizontalPadding;
         int totalHeight = 100;
         int totalWidth = 100;
         int spans = 1;
