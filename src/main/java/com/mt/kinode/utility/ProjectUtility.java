@@ -267,17 +267,17 @@ public class ProjectUtility {
 
 
         // longitude
-        int login = (int) ((longitude + 180) * 1000);
+        int scaledLongitude = (int) ((longitude + 180) * 1000);
 
-        double longi = (login) / 1.51053;
+        double longi = (scaledLongitude) / 1.51053;
         String longiBase62 = Base62.fromBase10((int) Math.ceil(longi));
         while (longiBase62.length() < 3) {
             longiBase62 = "0" + longiBase62;
         }
         // latitude
-        int latis = (int) ((latitude + 180) * 1000);
+        int scaledLatitude = (int) ((latitude + 180) * 1000);
 
-        double lati = (latis) / 1.51053;
+        double lati = (scaledLatitude) / 1.51053;
         String latiBase62 = Base62.fromBase10((int) (Math.ceil(lati)));
 
         while (latiBase62.length() < 3) {
