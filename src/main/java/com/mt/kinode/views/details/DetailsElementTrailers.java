@@ -65,14 +65,14 @@ public class DetailsElementTrailers extends BasicDetailsElement {
             return null;
         }
 
-        int trailetSize = title.length();
+        int titleLength = title.length();
         Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.roboto_bold);
         // The default locale decides how the count's digits are written.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(String.format(Locale.getDefault(), "%s %d", title, trailersCount));
         spannableStringBuilder.setSpan(
               new CustomTypefaceSpan(typeface),
               0,
-              trailetSize == -1 ? title.length() : trailetSize,
+              titleLength == -1 ? title.length() : titleLength,
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         return spannableStringBuilder;
