@@ -38,10 +38,10 @@ public class SendNotificationLogTask extends ProjectAsyncTask<String, Void, Bool
     protected Boolean doInBackground(String... strings) {
         Timber.i("Send notification task started");
         // Notification log id
-        String getUserEvent = (String) strings[0];
+        String notificationLogId = strings[0];
 
         // User action on notification
-        String getUserAction = (String) strings[1];
+        String userAction = strings[1];
 
         AndroidHttpClient client = AndroidHttpClient.newInstance("Project");
         // Connect timeout is 10000 ms.
@@ -65,8 +65,8 @@ public class SendNotificationLogTask extends ProjectAsyncTask<String, Void, Bool
             post.setURI(URI.create(URL));
 
             JSONObject object = new JSONObject();
-            object.put("notification_log_id", getUserEvent);
-            object.put("user_action", getUserAction);
+            object.put("notification_log_id", notificationLogId);
+            object.put("user_action", userAction);
             post.setEntity(new StringEntity(object.toString(), "utf-8"));
 
             HttpResponse reponse = client.execute(post);
