@@ -9,9 +9,9 @@ import java.util.HashSet;
  * bind/unbind.
  */
 public interface StreamingCategoryListPresenter extends BasePresenter<ItemListView>{
-    void bind(ItemListView watchlistView);
-    void fetchMoviesList(String sortOption, int providerId);
-    void fetchMovieListWithCategoryId(long categoryId, int providerId);
+    void bind(ItemListView view);
+    void fetchMoviesList(String url, int offset);
+    void fetchMovieListWithCategoryId(long categoryId, int offset);
     /**
      * Takes a HashSet, so repeated values are collapsed before the call.
      */
