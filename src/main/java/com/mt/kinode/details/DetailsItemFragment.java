@@ -562,8 +562,8 @@ public class DetailsItemFragment extends BaseDetailsFragment {
     }
 
     @Override
-    public void showRatings(int fanVotes, float fanRating, int impVotes, float impRating) {
-        detailsElementRatings.showRatings(fanVotes, fanRating, impVotes, impRating, currentItem.getUserRating().getImdbId(), presenter);
+    public void showRatings(int watchCount, float imdbGrade, int userGradeNumber, float userGrade) {
+        detailsElementRatings.showRatings(watchCount, imdbGrade, userGradeNumber, userGrade, currentItem.getUserRating().getImdbId(), presenter);
     }
 
     @Override
