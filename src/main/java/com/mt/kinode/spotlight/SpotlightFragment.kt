@@ -20,11 +20,9 @@ import com.mt.kinode.spotlight.models.Spotlight
 import com.mt.kinode.spotlight.mvp.SpotlightHome
 import com.mt.kinode.utility.DelayedExecutor
 import com.mt.kinode.utility.PrefsUtils
-import de.infonline.lib.IOLEvent
 import de.infonline.lib.IOLSession
 import de.infonline.lib.IOLSessionType
 import de.infonline.lib.IOLViewEvent
-import de.infonline.lib.iomb.z
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -97,8 +95,8 @@ class SpotlightFragment : BaseNavigationFragment(), SpotlightHome.SpotlightView 
                 if (PrefsUtils.isIVWTrackingEnabled()) {
                     Timber.d("IOLSession kino_entertainment scroll")
                     val iolSession = IOLSession.getSessionForType(IOLSessionType.SZM)
-                    iolSession.logEvent(IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, "kino_entertainment", null) as IOLEvent)
-                    KinoDeApplication.getIOMBSession().logEvent(de.infonline.lib.iomb.IOLViewEvent(de.infonline.lib.iomb.IOLViewEvent.IOLViewEventType.Appeared, "kino_entertainment", null) as z)
+                    iolSession.logEvent(IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, "kino_entertainment", null))
+                    KinoDeApplication.getIOMBSession().logEvent(de.infonline.lib.iomb.IOLViewEvent(de.infonline.lib.iomb.IOLViewEvent.IOLViewEventType.Appeared, "kino_entertainment", null))
 
                 }
                 // Null unless the page is a BaseNavigationFragment.
