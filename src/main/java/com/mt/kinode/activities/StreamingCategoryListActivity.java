@@ -102,7 +102,7 @@ public class StreamingCategoryListActivity extends BaseActivity implements ItemL
                     if ((totalItemCount) <= (lastVisibleItem * 2)) {
                         // The current size is the offset, so the next page starts after the items
                         // already held.
-                        presenter.fetchMoviesList(query, (int) basicItems.size());
+                        presenter.fetchMoviesList(query, basicItems.size());
                     }
                 }
                 // Set after every scroll event, so at most one request goes out per
@@ -184,7 +184,7 @@ public class StreamingCategoryListActivity extends BaseActivity implements ItemL
                     .setPositiveButton(getString(R.string.try_again), (dialog, position) -> {
                         // Retries from the current size, the same offset a failed page request
                         // used.
-                        presenter.fetchMoviesList(query, (int)basicItems.size());
+                        presenter.fetchMoviesList(query, basicItems.size());
                         dialog.dismiss();
                     })
                     .setNegativeButton("CANCEL", (dialog, which) -> {
