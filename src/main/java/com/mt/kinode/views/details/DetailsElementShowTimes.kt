@@ -306,7 +306,7 @@ class DetailsElementShowTimes : BasicDetailsElement {
     fun showShowtimeFilters(showtimeFilters: ArrayList<MovieShowtime>, presenter: DetailsPresenter) {
         val filterManager = KinoDeApplication.getInstance().filterableComponent.provideNowPlayingFilterManager()
         if (filterManager != null && (filterManager is ShowtimeFilterManager)) {
-            val showTimeFilterManager = (filterManager as ShowtimeFilterManager)
+            val showTimeFilterManager = filterManager
             // The caller's list is changed in place: a show-all entry with id -1 goes at index 0
             // on each call.
             showtimeFilters.add(0, MovieShowtime(-1, KinoDeApplication.getInstance().applicationContext.getString(R.string.show_all)))
