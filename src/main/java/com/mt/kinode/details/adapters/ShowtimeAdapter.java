@@ -41,7 +41,7 @@ public class ShowtimeAdapter extends RecyclerView.Adapter {
             showTimes = new ArrayList<>();
             // Type 99 is the placeholder marker that getItemViewType and onBindViewHolder check
             // for.
-            showTimes.add(new ShowTime(99));
+            showTimes.add(new ShowTime(ShowTime.NO_SHOWTIMES));
         } else {
             Collections.sort(showTimes);
         }
@@ -54,7 +54,7 @@ public class ShowtimeAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The view type is the layout resource id itself, so onCreateViewHolder can inflate it
         // directly. Rows with no ticket link get the no-booking layout.
-        if (showTimes.get(position).getType() == 99) {
+        if (showTimes.get(position).getType() == ShowTime.NO_SHOWTIMES) {
             return R.layout.showtime_empty_item;
         } else if (TextUtils.isEmpty(showTimes.get(position).getTicketLink())) {
             return R.layout.showtime_item_no_booking;
@@ -85,7 +85,7 @@ public class ShowtimeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Placeholder rows keep their inflated text and get no click handler. Every holder extends
         // UnsupportedShowtimeView, so this cast holds for any holder type.
-        if ((holder instanceof ShowTimeHolder || holder instanceof WebShowtimeView || holder instanceof UnsupportedShowtimeView) && showTimes.get(position).getType() != 99) {
+        if ((holder instanceof ShowTimeHolder || holder instanceof WebShowtimeView || holder instanceof UnsupportedShowtimeView) && showTimes.get(position).getType() != ShowTime.NO_SHOWTIMES) {
             UnsupportedShowtimeView viewHolder = (UnsupportedShowtimeView) holder;
             viewHolder.showTime.setText(showTimes.get(position).getTimeString());
 

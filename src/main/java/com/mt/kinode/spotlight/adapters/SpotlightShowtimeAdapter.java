@@ -54,7 +54,7 @@ public class SpotlightShowtimeAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Entries of type 99 map to NO_RESULTS. Every other entry uses a layout resource id as its
         // view type.
-        if (showTimes.get(position).getType() == 99) {
+        if (showTimes.get(position).getType() == ShowTime.NO_SHOWTIMES) {
             return NO_RESULTS;
         }
         // Showtimes without a ticket link use the no-booking layout.
@@ -101,7 +101,7 @@ public class SpotlightShowtimeAdapter extends RecyclerView.Adapter {
         // All three holder classes extend UnsupportedShowtimeView, so the casts below are valid
         // for each.
         if (holder instanceof ShowTimeHolder || holder instanceof WebShowtimeView || holder instanceof UnsupportedShowtimeView) {
-            if (showTimes.get(position).getType() != 99) {
+            if (showTimes.get(position).getType() != ShowTime.NO_SHOWTIMES) {
                 // Only plain no-booking rows get white text. Web and default rows keep the
                 // layout's colour.
                 if (!(holder instanceof  WebShowtimeView) && !(holder instanceof ShowTimeHolder)) {
