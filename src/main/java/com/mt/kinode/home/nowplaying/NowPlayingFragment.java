@@ -262,7 +262,7 @@ public class NowPlayingFragment extends BaseHomeFragment implements NowPlayingVi
             Breadcrumbs.INSTANCE.drop(new Breadcrumb(NowPlayingFragment.this.getClass(), "Clicked on sort or filter"));
             switch (view.getId()) {
                 case R.id.cinema_filter_btn:
-                    startActivityForResult(new Intent(getActivity(), CityCinemaListActivity.class), 1738);
+                    startActivityForResult(new Intent(getActivity(), CityCinemaListActivity.class), HomeActivity.FILTER_REQUEST);
                     break;
                 case R.id.sort_filter_btn:
                     FilterPickerActivity.startWithType(PickerType.NOW_PLAYING, getActivity());

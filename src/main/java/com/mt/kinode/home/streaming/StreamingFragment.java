@@ -225,7 +225,7 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
         // match the check there.
         filterIntent.putExtra("selected-cinemas", servicesIds);
         filterIntent.putExtra("extra-screen-item-type", ItemType.MOVIE);
-        startActivityForResult(filterIntent, 1661);
+        startActivityForResult(filterIntent, HomeActivity.STREAM_FILTER_REQUEST);
     }
 
     private void checkAndRefreshServices(HashSet<Integer> newIds) {
@@ -461,7 +461,7 @@ public class StreamingFragment extends BaseHomeFragment implements StreamingList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a confirmed filter result with request code 1661 counts. Cancelling keeps the
         // current selection.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1661) {
+        if (resultCode == Activity.RESULT_OK && requestCode == HomeActivity.STREAM_FILTER_REQUEST) {
             checkAndRefreshServices((HashSet<Integer>) data.getSerializableExtra("selected-cinemas"));
         }
     }

@@ -352,7 +352,7 @@ public class TvShowsFragment extends BaseHomeFragment implements ItemListView<It
         intent.putExtra("selected-cinemas", servicesIds);
         intent.putExtra("extra-screen-item-type", ItemType.TV_SHOW);
         // This request code must match the check in onActivityResult.
-        startActivityForResult(intent, 1661);
+        startActivityForResult(intent, HomeActivity.STREAM_FILTER_REQUEST);
     }
 
     private void checkAndRefreshServices(HashSet<Integer> servicesIds) {
@@ -452,7 +452,7 @@ public class TvShowsFragment extends BaseHomeFragment implements ItemListView<It
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 1661) {
+        if (resultCode == Activity.RESULT_OK && requestCode == HomeActivity.STREAM_FILTER_REQUEST) {
             // Expects the HashSet that openFilter sent under the same key.
             HashSet<Integer> servicesIds = (HashSet<Integer>) data.getSerializableExtra("selected-cinemas");
             checkAndRefreshServices(servicesIds);
