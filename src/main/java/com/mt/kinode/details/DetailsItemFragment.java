@@ -396,16 +396,16 @@ public class DetailsItemFragment extends BaseDetailsFragment {
 
     public void startRating() {
         Intent intent = RatingRouter.startRatingActivity(getActivity(), itemId, currentItem);
-        // Request code 1 is shared with startRateActivity and checked in onActivityResult. All
+        // RATING_REQUEST is shared with startRateActivity and checked in onActivityResult. All
         // three places must use the same value.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, RatingRouter.RATING_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1) {
+        if (requestCode == RatingRouter.RATING_REQUEST) {
             Timber.e("request from rate");
             if (resultCode == Activity.RESULT_OK) {
                 setRatingsFromResult(data);
@@ -808,7 +808,7 @@ public class DetailsItemFragment extends BaseDetailsFragment {
     @Override
     public void startRateActivity(float stars) {
         Intent intent = RatingRouter.startRatingActivityStars(getActivity(), itemId, currentItem, stars);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, RatingRouter.RATING_REQUEST);
     }
 
     @Override
