@@ -322,9 +322,8 @@ public class NowPlayingSpotlightFragment extends SpotlightItemFragment {
     }
 
     private void showTrailers(boolean show) {
-        // These are the values of View.GONE (8) and View.VISIBLE (0).
-        int gone = 8;
-        int visible = 0;
+        int gone = View.GONE;
+        int visible = View.VISIBLE;
 
         // Trailer mode and showtime mode are exclusive. The watchlist count shows only with
         // trailers, while the rating and type show only with showtimes.
