@@ -81,25 +81,25 @@ public class DetailsItemRouter {
     BasicItemManager.INSTANCE.getItemList().clear();
     BasicItemManager.INSTANCE.setDetailsItem(movie);
     // origins without a dedicated screen fall back to the search value
-    int loc = 4;
+    int requestedFrom = DetailsItemActivity.PROFILE_SEARCH;
     // Maps the origin to the requested_from code. For example, SPOTLIGHT sends 6 and CHARTS_LIST
     // sends 8, while ACTOR_ACTIVITY, DETAIL and PROFILE all send 5.
     if (who == Origin.ACTOR_ACTIVITY || who == Origin.DETAIL || who == Origin.PROFILE) {
-      loc = 5;
+      requestedFrom = DetailsItemActivity.RELATED;
     } else if (who == Origin.SEARCH) {
-      loc = 4;
+      requestedFrom = DetailsItemActivity.PROFILE_SEARCH;
     } else if (who == Origin.NOW_PLAYING) {
-      loc = 1;
+      requestedFrom = DetailsItemActivity.NOW_PLAYING;
     } else if (who == Origin.COMING_SOON) {
-      loc = 2;
+      requestedFrom = DetailsItemActivity.COMING_SOON;
     } else if (who == Origin.ON_DEMAND) {
-      loc = 0;
+      requestedFrom = DetailsItemActivity.ON_DEMAND;
     } else if (who == Origin.SPOTLIGHT) {
-      loc = 6;
+      requestedFrom = DetailsItemActivity.SPOTLIGHT;
     } else if (who == Origin.CHARTS_LIST) {
-      loc = 8;
+      requestedFrom = DetailsItemActivity.CHARTS_LIST;
     }
-    intent.putExtra("requested_from", loc);
+    intent.putExtra("requested_from", requestedFrom);
     intent.putExtra("basic_item_id", id);
     intent.putExtra("basic_item_type", type);
     // caller is always "DeepLink" in this method, whatever the origin.
@@ -117,7 +117,7 @@ public class DetailsItemRouter {
     Intent intent = new Intent(context, DetailsItemActivity.class);
     BasicItemManager.INSTANCE.getItemList().clear();
     BasicItemManager.INSTANCE.setDetailsItem(movie);
-    intent.putExtra("requested_from", 7);
+    intent.putExtra("requested_from", DetailsItemActivity.DEEP_LINK);
     intent.putExtra("basic_item_id", movie.getId());
     intent.putExtra("basic_item_type", type);
     intent.putExtra("caller", "DeepLink");
@@ -130,9 +130,9 @@ public class DetailsItemRouter {
    * inWl and type must be non-null because value() is called on both. A null status is passed on
    * as null.
    */
-  private void logDetails(Origin newo, long id, ItemType type) {
-    if (newo != null) {
-      lastOrigin = newo;
+  private void logDetails(Origin newOrigin, long id, ItemType type) {
+    if (newOrigin != null) {
+      lastOrigin = newOrigin;
     }
     AnalyticsImpl.getInstance().didEnterDetail(origin, (status != null) ? status.value() : null,
         positionInList, genre, inWl.value(), type.value());
@@ -163,7 +163,7 @@ public class DetailsItemRouter {
       int cinemaId, Origin o) {
     Intent intent = new Intent(activity, DetailsItemActivity.class);
     BasicItemManager.INSTANCE.getItemList().clear();
-    intent.putExtra("requested_from", 7);
+    intent.putExtra("requested_from", DetailsItemActivity.DEEP_LINK);
     intent.putExtra("basic_item_id", movieId);
     intent.putExtra("basic_item_type", ItemType.MOVIE);
     intent.putExtra("cinemaId", cinemaId);
