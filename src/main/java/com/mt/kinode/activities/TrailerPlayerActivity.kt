@@ -549,8 +549,8 @@ class TrailerPlayerActivity : BaseActivity() {
   private fun logDidOpenScreen() {
     AnalyticsImpl.getInstance().didOpenScrollorama(origin, basicItem.id, basicItem.type.value())
     if (PrefsUtils.isIVWTrackingEnabled()) {
-      val sessionNublia = IOLSession.getSessionForType(IOLSessionType.SZM)
-      sessionNublia.logEvent(IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, "kino_entertainment_video", null))
+      val sessionSzm = IOLSession.getSessionForType(IOLSessionType.SZM)
+      sessionSzm.logEvent(IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, "kino_entertainment_video", null))
       val sessionIom = KinoDeApplication.getIOMBSession()
       sessionIom.logEvent(de.infonline.lib.iomb.IOLViewEvent(de.infonline.lib.iomb.IOLViewEvent.IOLViewEventType.Appeared, "kino_entertainment_video", null))
     }
