@@ -29,8 +29,7 @@ public class ChooseAvatarAdapter extends RecyclerView.Adapter<ChooseAvatarAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.choose_avatar_cell, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

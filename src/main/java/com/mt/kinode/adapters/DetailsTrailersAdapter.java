@@ -42,8 +42,7 @@ public class DetailsTrailersAdapter extends RecyclerView.Adapter<DetailsTrailers
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_detail_trailers_cell, parent, false);
-		ViewHolder vh = new ViewHolder(view);
-		return vh;
+		return new ViewHolder(view);
 	}
 
 	@Override

@@ -67,8 +67,7 @@ public class MovieDetailUserCommentsAdapter extends RecyclerView.Adapter<MovieDe
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(activity).inflate(R.layout.movie_detail_user_comment_cell, parent, false);
-		ViewHolder vh = new ViewHolder(view);
-		return vh;
+		return new ViewHolder(view);
 	}
 
 	@Override

@@ -554,16 +554,12 @@ public class ProjectUtility {
 
     public static String randomAlphanumeric(int length) {
         RandomString rs = new RandomString(length);
-        String s = rs.nextString();
-
-        return s;
+        return rs.nextString();
     }
 
     public static String randomNumeric(int length) {
         RandomString rs = new RandomString(length);
-        String s = rs.nextNumberString();
-
-        return s;
+        return rs.nextNumberString();
     }
 
     public static String getDistanceFromCinema(double distance) {
