@@ -47,7 +47,7 @@ public class StreamingListPresenterImpl
      * CompositeSubscription that has been unsubscribed also unsubscribes anything added to it
      * later.
      */
-    private CompositeSubscription subscriptionOverlord = new CompositeSubscription();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Empty means no further page. fetchNext starts nothing while this is empty.
@@ -72,7 +72,7 @@ public class StreamingListPresenterImpl
         // because no onCompleted will arrive.
         if (BasicItemManager.INSTANCE.getStreamingResponse() == null) {
 
-            subscriptionOverlord.add(getMovieListObservable(listTypes)
+            subscriptions.add(getMovieListObservable(listTypes)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .unsubscribeOn(Schedulers.newThread())
@@ -197,7 +197,7 @@ public class StreamingListPresenterImpl
         // Returns whether a page request was started. It returns false once no more pages are
         // known.
         if (!TextUtils.isEmpty(loadMoreUrl)) {
-            subscriptionOverlord.add(getNextSetOfMovies()
+            subscriptions.add(getNextSetOfMovies()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(this::appendMovies, this::handleError));
@@ -224,7 +224,7 @@ public class StreamingListPresenterImpl
     @Override
     public void detach(StreamingListView streamingListView) {
         // Cancels every pending request before the view reference is dropped.
-        subscriptionOverlord.clear();
+        subscriptions.clear();
         view = null;
     }
 
