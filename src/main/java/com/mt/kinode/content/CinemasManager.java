@@ -1,8 +1,5 @@
 package com.mt.kinode.content;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.annimon.stream.Stream;
 import com.mt.kinode.KinoDeApplication;
 import com.mt.kinode.models.CinemaCategoryResponse;
@@ -25,6 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
@@ -137,7 +135,7 @@ public enum CinemasManager {
                 UserData.getInstance().getUserLocationData().getCountryCode(),
                 UserData.getInstance().getUserLocationData().getRange()).subscribeOn(Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CinemaCategoryResponse>() {
                     @Override
                     public void onCompleted() {
