@@ -75,7 +75,7 @@ public final class BackendStandIn {
         route("POST", api + "/events/notifications", profiles::notificationLog);
         route("GET", "/1\\.1\\.0/data/profile", profiles::exported);
         route("POST", "/1\\.1\\.0/data/transfer", profiles::transfer);
-        route("GET", "/api/v1/init", extras::appVersion);
+        route("GET", "/api/v1/init", r -> appVersionDown ? Res.json(503, obj("error", "unavailable")) : extras.appVersion(r));
         route("GET", "/maps/api/geocode/json", extras::geocode);
         route("GET", "/resolve", extras::resolve);
         route("GET", "/rss/appnews", extras::rss);
@@ -114,6 +114,9 @@ public final class BackendStandIn {
         server.stop(0);
         executor.shutdownNow();
     }
+
+    /** While true, the app-version answer is a 503, as from a server that is down. */
+    public volatile boolean appVersionDown;
 
     /** Sets the value of the Android production "min_version" entry of the app-version answer. */
     public synchronized void setMinVersion(int minVersion) {

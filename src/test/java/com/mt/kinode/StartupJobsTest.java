@@ -103,6 +103,13 @@ public class StartupJobsTest {
         } finally {
             StandInRunner.SERVER.setMinVersion(0);
         }
+        // a version check answered with an error status goes on as "no update needed"
+        StandInRunner.SERVER.appVersionDown = true;
+        try {
+            launchTo(IntroActivity.class);
+        } finally {
+            StandInRunner.SERVER.appVersionDown = false;
+        }
     }
 
     @Test

@@ -873,8 +873,9 @@ public class SplashActivity extends FragmentActivity {
                             }
                         }
                     }
-                    startNextActivity(isUpdateAvailable);
                 }
+                // An error status or an empty body proceeds as "no update needed", as a failure does.
+                startNextActivity(isUpdateAvailable);
             }
 
             @Override
