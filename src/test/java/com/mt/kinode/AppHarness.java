@@ -17,6 +17,7 @@ import com.mt.kinode.home.HomeActivity;
 import com.mt.kinode.home.WatchlistFragment;
 import com.mt.kinode.models.UserLocation;
 import com.mt.kinode.objects.UserData;
+import com.mt.kinode.utility.DeviceUuidFactory;
 import com.mt.kinode.utility.PrefsUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +35,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import sun.misc.Unsafe;
 
 /**
@@ -66,6 +70,17 @@ public final class AppHarness {
             clicks.setAccessible(true);
             clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user's profile as the stand-in server keeps it (watchlist, ratings, comments). */
+    public static String serverProfile() {
+        Request request = new Request.Builder().url(StandInRunner.SERVER.root() + "1.1.2/data/init")
+                .header("Authorization", DeviceUuidFactory.getTokenFromUuid()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

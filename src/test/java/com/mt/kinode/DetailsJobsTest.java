@@ -38,7 +38,6 @@ import com.mt.kinode.details.Origin;
 import com.mt.kinode.models.ItemType;
 import com.mt.kinode.objects.UserData;
 import com.mt.kinode.persons.PersonActivity;
-import com.mt.kinode.utility.DeviceUuidFactory;
 import com.mt.kinode.utility.MovieRateAlarm;
 
 import org.junit.Before;
@@ -48,11 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Item details and the screens they lead to, each started through its router or its caller. */
 @RunWith(StandInRunner.class)
@@ -75,16 +70,6 @@ public class DetailsJobsTest {
         return details;
     }
 
-    private static String serverProfile() {
-        Request request = new Request.Builder().url(StandInRunner.SERVER.root() + "1.1.2/data/init")
-                .header("Authorization", DeviceUuidFactory.getTokenFromUuid()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void movieDetailsShowTheItemKeepTheWatchlistOnTheServerAndShare() {
         DetailsItemActivity details = openDetails(101, ItemType.MOVIE, "Die letzte Umlaufbahn");
@@ -99,9 +84,9 @@ public class DetailsJobsTest {
         assertFalse(showtimes.contains("Schauburg")); // Potsdam is beyond the user's range
 
         details.findViewById(R.id.add_to_watchlist_fab).performClick();
-        AppHarness.waitUntil(() -> serverProfile().contains("\"movie_id\":101,\"watchlist_id\""));
+        AppHarness.waitUntil(() -> AppHarness.serverProfile().contains("\"movie_id\":101,\"watchlist_id\""));
         details.findViewById(R.id.add_to_watchlist_fab).performClick();
-        AppHarness.waitUntil(() -> !serverProfile().contains("\"movie_id\":101,\"watchlist_id\""));
+        AppHarness.waitUntil(() -> !AppHarness.serverProfile().contains("\"movie_id\":101,\"watchlist_id\""));
 
         details.findViewById(R.id.ic_share).performClick();
         Intent share = AppHarness.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -159,7 +144,7 @@ public class DetailsJobsTest {
         Intent result = shadowOf(rate).getResultIntent();
         assertEquals(4f, result.getFloatExtra("stars", 0), 0);
         assertEquals("Sehenswert.", result.getStringExtra("review"));
-        assertTrue(serverProfile().contains("\"movie_id\":101,\"user_stars\":4.0,\"user_review\":\"Sehenswert.\""));
+        assertTrue(AppHarness.serverProfile().contains("\"movie_id\":101,\"user_stars\":4.0,\"user_review\":\"Sehenswert.\""));
         shadowOf(details).receiveResult(rate.getIntent(), Activity.RESULT_OK, result);
         assertTrue(AppHarness.shownTexts(details.getWindow().getDecorView()).containsAll(List.of("Your rating 4", "Edit your review")));
     }

@@ -55,6 +55,7 @@ import com.mt.kinode.spotlight.SpotlightFragment;
 import com.mt.kinode.spotlight.fragments.AdSpotlightFragment;
 import com.mt.kinode.spotlight.fragments.ItemTrailerSpotlightFragment;
 import com.mt.kinode.spotlight.fragments.MovieRollSpotlightFragment;
+import com.mt.kinode.spotlight.fragments.TvShowSpotlightFragment;
 import com.mt.kinode.utility.PrefsUtils;
 
 import org.junit.Before;
@@ -127,6 +128,12 @@ public class HomeJobsTest {
         started(TrailerPlayerActivity.class);
         child(spotlight, AdSpotlightFragment.class).getView().findViewById(R.id.spotlight_relative_layout).performClick();
         assertEquals(StandInRunner.SERVER.root() + "pages/ad-open-air", AppHarness.nextStarted().getDataString());
+        ((ViewPager) view.findViewById(R.id.pager)).setCurrentItem(8);
+        View showWatchlist = child(spotlight, TvShowSpotlightFragment.class).getView().findViewById(R.id.watchlist);
+        showWatchlist.performClick();
+        AppHarness.waitUntil(() -> AppHarness.serverProfile().contains("\"tv_show_id\":202,"));
+        showWatchlist.performClick(); // off again: the profile test reads the same user's watchlist
+        AppHarness.waitUntil(() -> !AppHarness.serverProfile().contains("\"tv_show_id\":202,"));
     }
 
     @Test

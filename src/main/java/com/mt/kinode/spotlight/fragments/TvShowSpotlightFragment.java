@@ -145,7 +145,7 @@ public class TvShowSpotlightFragment extends SpotlightItemFragment implements St
         );
         Timber.e("image loaded");
 
-        watchlist.init(spotlight.target, ItemType.MOVIE);
+        watchlist.init(spotlight.target, ItemType.TV_SHOW);
 
         // The margin is shown only for a stored cutout size above 30 and is half that size in dp.
         // For example, 60 gives 30 dp, converted to pixels. At 30 or below, the layout's own
