@@ -44,5 +44,6 @@ public class CinemaListAdapter extends EpoxyAdapter {
                 onItemSelectedListener.onItemSelected(showTime, cinema1);
             }, showdateInMilis, movieId);
         }
+        notifyDataSetChanged();
     }
 }
