@@ -127,12 +127,12 @@ public class GenericCategoryListActivity extends BaseActivity implements ItemLis
 				// Loads when the item count is at most twice the last visible position. For
 				// example, with 20 items and position 10 visible it fetches from offset
 				// itemList.size().
+				// Set only when a fetch goes out, so each shouldLoadMore(true) allows at most one
+				// further fetch.
 				if (!isLoading && totalItemCount <= visibleItemCount * 2) {
+					isLoading = true;
 					presenter.fetchMoviesList(query, itemList.size());
 				}
-				// Set after every scroll event, so each shouldLoadMore(true) allows at most one
-				// further fetch.
-				isLoading = true;
 			}
 		});
 

@@ -100,14 +100,14 @@ public class StreamingCategoryListActivity extends BaseActivity implements ItemL
                     // items, position 10 triggers it. With nothing visible the position is -1 and
                     // nothing fires.
                     if ((totalItemCount) <= (lastVisibleItem * 2)) {
+                        // Set only when a request goes out, so at most one goes out per
+                        // shouldLoadMore(true); later scrolls wait for the presenter.
+                        isLoading = true;
                         // The current size is the offset, so the next page starts after the items
                         // already held.
                         presenter.fetchMoviesList(query, basicItems.size());
                     }
                 }
-                // Set after every scroll event, so at most one request goes out per
-                // shouldLoadMore(true); later scrolls wait for the presenter.
-                isLoading = true;
             }
         });
     }
