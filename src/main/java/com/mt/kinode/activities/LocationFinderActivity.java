@@ -235,7 +235,7 @@ public class LocationFinderActivity extends BaseLocationFragmentActivity impleme
 
 	}
 
-	@OnClick(R.id.back_btn)
+	@OnClick(R.id.back_icon)
 	void back() {
 		super.onBackPressed();
 	}

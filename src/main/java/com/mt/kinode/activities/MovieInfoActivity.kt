@@ -87,7 +87,7 @@ class MovieInfoActivity : BaseActivity() {
         unbinder = null
     }
 
-    @OnClick(R.id.iv_close_details)
+    @OnClick(R.id.ic_back)
     fun backPressed() {
         onBackPressed()
     }

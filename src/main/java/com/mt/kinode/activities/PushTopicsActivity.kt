@@ -81,7 +81,7 @@ class PushTopicsActivity : BaseActivity() {
         unbinder = null
     }
 
-    @OnClick(R.id.back_button)
+    @OnClick(R.id.ic_back)
     fun onBack() {
         onBackPressed()
     }

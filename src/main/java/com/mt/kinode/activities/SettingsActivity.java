@@ -188,7 +188,7 @@ public class SettingsActivity extends BaseActivity {
 		}
 	}
 
-	@OnClick(R.id.back)
+	@OnClick(R.id.ic_back)
 	public void onBack() {
 		onBackPressed();
 	}
@@ -277,7 +277,7 @@ public class SettingsActivity extends BaseActivity {
 		yieldloveConsent.showPrivacyManager(MessageLanguage.GERMAN);
 	}
 
-	@OnClick(R.id.version)
+	@OnClick(R.id.movie_info)
 	public void openMovieInfo() {
 		startActivity(new Intent(this, MovieInfoActivity.class));
 	}

@@ -711,7 +711,7 @@ public class DetailsItemFragment extends BaseDetailsFragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.id.back_button)
+    @OnClick(R.id.ic_back)
     void backPressed() {
         getActivity().onBackPressed();
     }

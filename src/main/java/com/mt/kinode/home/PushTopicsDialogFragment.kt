@@ -78,12 +78,12 @@ class PushTopicsDialogFragment : DialogFragment() {
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    @OnClick(R.id.cancel)
+    @OnClick(R.id.button_cancel)
     fun onCancel() {
         dismiss()
     }
 
-    @OnClick(R.id.done)
+    @OnClick(R.id.button_done)
     fun onDone() {
 
         // A host that is not a BaseActivity gets no loading indicator, but the topics are still

@@ -120,7 +120,7 @@ public class UserLoginFragment extends UserRegistrationLoginFragment implements 
         userProfilePresenter.bind(this);
         super.onResume();
     }
-    @OnClick(R.id.btn_login)
+    @OnClick(R.id.login_btn)
     public void login() {
         if (checkRegistrationFields()) {
             UserProfileManager upm = UserProfileManager.INSTANCE;
@@ -134,7 +134,7 @@ public class UserLoginFragment extends UserRegistrationLoginFragment implements 
         }
     }
 
-    @OnClick(R.id.forgot_password)
+    @OnClick(R.id.forgot_password_label)
     public void forgotPassword() {
         // Setup custom tabs with ContextCompat
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
@@ -153,7 +153,7 @@ public class UserLoginFragment extends UserRegistrationLoginFragment implements 
         watchlistNavigator.closeCurrentFragment();
     }
 
-    @OnClick(R.id.register)
+    @OnClick(R.id.register_btn)
     public void register() {
         watchlistNavigator.openRegistrationFragment(new UserRegistrationFragment());
 
