@@ -30,12 +30,14 @@ import com.mt.kinode.activities.filters.CityCinemaListActivity;
 import com.mt.kinode.content.BasicItemManager;
 import com.mt.kinode.content.CinemasManager;
 import com.mt.kinode.home.HomeActivity;
+import com.mt.kinode.utility.BookingWebViewClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -210,10 +212,16 @@ public class CinemaJobsTest {
     @Test
     public void bookingPageOpensTheUrlItIsGiven() {
         String url = StandInRunner.SERVER.root() + "tickets/1";
-        Activity booking = AppHarness.launch(new Intent(RuntimeEnvironment.getApplication(), BookingWebViewActivity.class).putExtra("url", url));
+        ActivityController<BookingWebViewActivity> booking = Robolectric.buildActivity(BookingWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookingWebViewActivity.class).putExtra("url", url)).setup();
         AppHarness.pause(500);
-        WebView web = ((com.mt.kinode.fragments.BookingWebViewFragment) ((BookingWebViewActivity) booking).getSupportFragmentManager()
+        assertEquals(url, shadowOf(bookingWebView(booking.get())).getLastLoadedUrl());
+        booking.recreate(); // the device is turned: the page comes back from its saved state
+        assertTrue(shadowOf(bookingWebView(booking.get())).getWebViewClient() instanceof BookingWebViewClient);
+    }
+
+    private static WebView bookingWebView(BookingWebViewActivity booking) {
+        return ((com.mt.kinode.fragments.BookingWebViewFragment) booking.getSupportFragmentManager()
                 .findFragmentByTag(BookingWebViewActivity.TAG)).getWebView();
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 }
